@@ -1,0 +1,104 @@
+package com.uni.radius.xlet;
+
+import com.uni.radius.IXletMessenger;
+import com.uni.radius.MessageType;
+import com.uni.radius.MessengerLookup;
+
+import java.rmi.RemoteException;
+
+import unnamed.ActionCodes;
+import unnamed.AppContext;
+import unnamed.AppGlobals;
+import unnamed.DisplayContext;
+import unnamed.EmptyStreamSource;
+import unnamed.EventReceiver;
+import unnamed.Logger;
+import unnamed.MediaManager;
+import unnamed.PlaybackFeatures;
+import unnamed.PlaybackState;
+import unnamed.PlaylistRegistry;
+import unnamed.ProjectConfig;
+import unnamed.Renderer;
+import unnamed.StateMachine;
+
+public class MenuXletRemote implements IXletMessenger, EventReceiver 
+{
+	private int notificiation[] = { 4557, 4556 };
+	
+	@Override
+	public void deliverMessage(int id, int para) throws RemoteException {
+		switch (id) {
+        	case MessageType.START:
+        		onTitleStart(para);
+        		
+        		break;
+        	case MessageType.DESTROY:
+        		AppContext.getInstance().setSource(null, new EmptyStreamSource());
+                Renderer.getInstance().reset();
+                StateMachine.getInstance().suspend();
+                
+                if (!DisplayContext.autoResume) {
+                    MediaManager.getInstance().close();
+                }
+                
+        		break;
+        }
+	}
+
+	@Override
+	public boolean receive(int eventType, Object evetObj) {
+		 switch (eventType) {
+	        case 4556:
+	            onTitleStart(((Integer) evetObj).intValue());
+	            return false;
+	            
+	        case 4557:
+	            StateMachine.getInstance().suspend();
+	            return false;
+		 }
+		 
+		return true;
+	}
+
+	@Override
+	public int[] listeningOn() {
+		return notificiation;
+	}
+	
+	private void onTitleStart(int title) {
+        DisplayContext.requestRootFocus();
+        Logger.debug("TITLE: " + title);
+        
+        if (AppGlobals.isOnPC && title == MessengerLookup.PC_TITLE_ID) {
+            PlaylistRegistry.getInstance().open(6);
+            return;
+        }
+                        
+        if (title == 0) {
+            PlaybackState st = StateMachine.getInstance().getCurrentState();
+            
+            if (st != null) {
+				if (ProjectConfig.autoPlayFeature && AppContext.getInstance().find(ActionCodes.PLAY_FEATURE) != null
+						&& !st.getStateName().equals("TOP_MENU_CHECKPOINT")) {
+					PlaybackFeatures.resetMenuState(null, null);
+					
+					return;
+					
+				} else {
+					
+					if ("FORCED_TRAILER".equals(st.getStateName()))
+					{
+						StateMachine.getInstance().setState("TOP_MENU_CHECKPOINT");
+					}
+					else if (st.getRequiredTitle() != 0) {
+						StateMachine.getInstance().goToState("MAIN_MENU");
+						
+						return;
+					}
+				}
+			}
+        }
+        
+        StateMachine.getInstance().resume();
+    }
+}

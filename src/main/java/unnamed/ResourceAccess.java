@@ -1,0 +1,9 @@
+package unnamed;
+
+public class ResourceAccess
+{
+    public static Resource getResource( String aFileName )
+    {
+        return AppBase.resourceRepo.getResource( aFileName );
+    }
+}
