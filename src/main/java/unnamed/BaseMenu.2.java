@@ -80,7 +80,7 @@ public abstract class BaseMenu extends BaseMenuController {
 			boolean isCommentBut = false;
 			if (commentaryContainerArraylist != null && commentaryContainerArraylist.size() > 0) {
 				for (int i=0; i<commentaryContainerArraylist.size(); i++) {
-					CommentaryPair pair = (CommentaryPair) commentaryContainerArraylist.get(i);
+					CommentaryLayout pair = (CommentaryLayout) commentaryContainerArraylist.get(i);
 					if (pair != null && current != null && current.getId().equals(pair.container.getId())) {
 						isCommentBut = true;
 						break;
@@ -116,7 +116,7 @@ public abstract class BaseMenu extends BaseMenuController {
 		DVSPlayMessage.setVisible(false);
 		DVSPlayMessage.setOpacity(0);
 		Sprite dvsText  = MenuUtil.findButtonWithIcon(presentation, "DVSText");
-		if (dvsText != null && !AppConfig.IS_BINGE_MODE) {
+		if (dvsText != null && !ProjectConfig.IS_BINGE_MODE) {
 			dvsText.setVisible(true);
 			dvsText.setOpacity(1);			
 		}
@@ -132,8 +132,8 @@ public abstract class BaseMenu extends BaseMenuController {
 		String state = AppContext.getStateMachine().getCurrentState().getStateName();
 		
 		String activeBut = GetAudioActivedButtonIDCls();
-		if(FeatureHelper.getCurrentFeatureName().equals(AppConfig.FEATURE_1) ||
-		   (FeatureHelper.getCurrentFeatureName().equals(AppConfig.FEATURE_2) && "MAIN_MENU".equals(state) && AppSettings.currentMenuLanguage.indexOf(idx) < 0)) {
+		if(FeatureHelper.getCurrentFeatureName().equals(ProjectConfig.FEATURE_1) ||
+		   (FeatureHelper.getCurrentFeatureName().equals(ProjectConfig.FEATURE_2) && "MAIN_MENU".equals(state) && AppSettings.currentMenuLanguage.indexOf(idx) < 0)) {
 			MenuUtil.navigateToPiece(audioLangToActivate, (Control2)sender, presentation.findControl(activeBut), false);
 			SetAudioActivedButtonID(((Control2)sender).getId());
 		}
@@ -154,13 +154,13 @@ public abstract class BaseMenu extends BaseMenuController {
 	 * 
 	  */
 	protected void cancelCommentary_OnOk(Object sender, Object data, String commentary_dvs) {
-		ActivationEffects.playEffect( (Control2) sender, sender, data, false);
+		SkinLayoutUtils.playEffect( (Control2) sender, sender, data, false);
 		audioLangToActivate = "";
 		// hide/close DVS play message animation
 		Sprite dvsText  = MenuUtil.findButtonWithIcon(presentation, commentary_dvs);
 		if (dvsText != null) {
 			dvsText.setVisible(false);
-			AnimationHost.getInstance().flush();
+			Renderer.getInstance().flush();
 			isMessageShown = false;
 			presentation.setActiveControl(getMainContainer());
 		}
@@ -169,12 +169,12 @@ public abstract class BaseMenu extends BaseMenuController {
 	protected void selectCommentary_onOK(Object sender, Object data, String theatrical_dvs, String commentary_dvs) {
 		String state = AppContext.getStateMachine().getCurrentState().getStateName();
 		MenuUtil.isLocked = false;	
-		if ( !AppConfig.HAS_2_FEATURES )
+		if ( !ProjectConfig.HAS_2_FEATURES )
 			theatrical_dvs  = "SKIP";
 		if ((FeatureHelper.getCurrentFeatureName().equals(theatrical_dvs) && Clock.getTime() != 0 )||
 		    (state.equals("MAIN_FEATURE") && FeatureHelper.getCurrentFeatureName().equals(theatrical_dvs))||
 		    FeatureHelper.getCurrentFeatureName().equals(theatrical_dvs)) {
-			ActivationEffects.markActive((Control2) sender);
+			SkinLayoutUtils.markActive((Control2) sender);
 			Control2 dvsPlay_buttons = MenuUtil.findButtonWithIcon(presentation, commentary_dvs);
 			if (dvsPlay_buttons != null) {
 				if (isCommentaryHasAction() == false)
@@ -200,9 +200,9 @@ public abstract class BaseMenu extends BaseMenuController {
 		Control2 activvedButton = getMainContainer().getSelected();
 		// check the commentary buttons from the arraylist
 		if (commentaryContainerArraylist != null && commentaryContainerArraylist.size() > 0) {
-			CommentaryPair selectedPair = null;
+			CommentaryLayout selectedPair = null;
 			for (int i=0; i<commentaryContainerArraylist.size(); i++) {
-				CommentaryPair pair = (CommentaryPair) commentaryContainerArraylist.get(i);
+				CommentaryLayout pair = (CommentaryLayout) commentaryContainerArraylist.get(i);
 				if (pair != null && activvedButton != null && activvedButton.getId().equals(pair.container.getId())) {
 					selectedPair = pair;
 					break;
@@ -214,7 +214,7 @@ public abstract class BaseMenu extends BaseMenuController {
 				if (commentaryContainerArraylist.size() > 1) {
 					selectCommentaryButton(true, selectedPair.commentaryType);
 					MenuUtil.navigateToPiece(selectedPair.onToggle.getId(), selectedPair.onToggle, presentation.findControl(GetAudioActivedButtonIDCls()), false);
-					if (!AppConfig.IS_BINGE_MODE) {
+					if (!ProjectConfig.IS_BINGE_MODE) {
 						NullEventTwo event = new NullEventTwo();
 						AppRuntime.getEventController().dispatch(presentation,event);
 					}
@@ -247,7 +247,7 @@ public abstract class BaseMenu extends BaseMenuController {
 					selectCommentaryButton(true, selectedPair.commentaryType);
 					activateButton = selectedPair.onToggle;
 					MenuUtil.navigateToPiece(selectedPair.onToggle.getId(), selectedPair.onToggle, presentation.findControl(GetAudioActivedButtonIDCls()), false);
-					if ((AppConfig.IS_BINGE_MODE) && (!(this instanceof SetupMenuBase))) {
+					if ((ProjectConfig.IS_BINGE_MODE) && (!(this instanceof SetupMenuBase))) {
 						NullEventTwo event = new NullEventTwo();
 						AppRuntime.getEventController().dispatch(presentation,event);
 					}
@@ -266,10 +266,10 @@ public abstract class BaseMenu extends BaseMenuController {
 	}
 	
 	protected void playExtendedIntro(Object sender, Object data) {
-        AppConfig.ExtendedIntroPlayedFromExtendedButton = true;
-        String theFeatureMode = AppConfig.FEATURE_2;
+        ProjectConfig.ExtendedIntroPlayedFromExtendedButton = true;
+        String theFeatureMode = ProjectConfig.FEATURE_2;
         FeatureHelper.selectFeature(theFeatureMode, true);
-        if (theFeatureMode.equals(AppConfig.FEATURE_1)) {
+        if (theFeatureMode.equals(ProjectConfig.FEATURE_1)) {
             PlaybackSetup.playFirstFeature();
         } else {
             PlaybackSetup.playSecondFeature();
@@ -287,19 +287,19 @@ public abstract class BaseMenu extends BaseMenuController {
 	}
 	
 	public void selectFeature_onOK(Object sender, Object data, String feature_warnings ){
-		ActivationEffects.playEffect((Control2) sender, sender, data, false);
+		SkinLayoutUtils.playEffect((Control2) sender, sender, data, false);
 		isMessageShown = false;
 		MenuUtil.isPlaying = true;
 		if( !MenuUtil.isPlaybackStateActive()){
 			BingeSettings.notifyOnChange  = false;
 		}
-		FeatureHelper.selectFeature(AppConfig.FEATURE_2, false);
+		FeatureHelper.selectFeature(ProjectConfig.FEATURE_2, false);
 		BingeSettings.useStateReset = false;
 		// if commentary has action, then invoke its processing
 		commentary_onOK(sender,data);
 		BingeSettings.useStateReset = true;
 		BingeSettings.notifyOnChange = true;
-		if ((feature_warnings.equals(AppConfig.FEATURE_2)) && (FeatureHelper.findResource("SF_PreExt_AV") != null)) {
+		if ((feature_warnings.equals(ProjectConfig.FEATURE_2)) && (FeatureHelper.findResource("SF_PreExt_AV") != null)) {
 			playExtendedIntro(sender, data);
 		} else {
 			FeatureHelper.switchFeatureByName(feature_warnings, data, false);
@@ -314,12 +314,12 @@ public abstract class BaseMenu extends BaseMenuController {
 	 * @param data the event data
 	 */
 	public void oKTheatricalButton_onOK(Object sender, Object data){
-		ActivationEffects.playEffect((Control2) sender, sender, data, false);
+		SkinLayoutUtils.playEffect((Control2) sender, sender, data, false);
 		isMessageShown = false;
 		if (AppContext.getStateMachine().getCurrentState().getStateName().equals("MAIN_FEATURE"))
 		{
 			MenuUtil.isPlaying = true;
-			FeatureHelper.setDefaultFeatureName(AppConfig.FEATURE_1);
+			FeatureHelper.setDefaultFeatureName(ProjectConfig.FEATURE_1);
 			if (Clock.getTime() != 0 || AppContext.getStateMachine().changeState("FEATURE_WARNINGS") ==  false) {
 				AppContext.getStateMachine().changeState("MAIN_FEATURE");		
 				MenuUtil.navigateToPiece(audioLangToActivate, (Control2)sender, presentation.findControl(audioLangToActivate), false);
@@ -343,17 +343,17 @@ public abstract class BaseMenu extends BaseMenuController {
 	 * @param data the event data
 	 */
 	public void cancelTheatricalButton_onOK(Object sender, Object data) {
-		ActivationEffects.playEffect((Control2) sender, sender, data, false);
-		AnimationHost.getInstance().flush();
+		SkinLayoutUtils.playEffect((Control2) sender, sender, data, false);
+		Renderer.getInstance().flush();
 		MenuUtil.sleep(350);
-		ActivationEffects.markActive((Control2) sender);
+		SkinLayoutUtils.markActive((Control2) sender);
 		hideDVSMessage();
 		SelectAudioContainer();
 	}
 	
 	protected String FindMatchingButtonElseFirstButton(String defaultAudio)
 	{	
-		ScrollContainer mainMenuContainer = (ScrollContainer)getMainContainer();
+		FeatureList mainMenuContainer = (FeatureList)getMainContainer();
 		return MenuUtil.findFirstButtonStartingWith(mainMenuContainer, defaultAudio);
 	}
 	
@@ -381,12 +381,12 @@ public abstract class BaseMenu extends BaseMenuController {
 	
 	protected void adjustDVSTextVisibilty(boolean noAnimate)
 	{
-		if (!AppConfig.IS_UHD && getMainContainer() != null)
+		if (!ProjectConfig.IS_UHD && getMainContainer() != null)
 		{
 			Control2 current = getMainContainer().getSelected();
 			Sprite dvsText  = MenuUtil.findButtonWithIcon(presentation, "DVSText");
 			
-			if (dvsText != null && !AppConfig.IS_BINGE_MODE)
+			if (dvsText != null && !ProjectConfig.IS_BINGE_MODE)
 			{
 				Sprite Ades = MenuUtil.findAdesButton(getMainContainer());
 				if (Ades != null)
@@ -406,14 +406,14 @@ public abstract class BaseMenu extends BaseMenuController {
 				}					
 				
 				if (!noAnimate)
-					AnimationHost.getInstance().flush();
+					Renderer.getInstance().flush();
 			}
 		}
 	}
 	
 	protected void adjustButtonStates(int ScaledFrom, int ScaledTo)
 	{
-		if (AppConfig.IS_UHD || AppConfig.IS_BINGE_MODE)
+		if (ProjectConfig.IS_UHD || ProjectConfig.IS_BINGE_MODE)
 			return;
 		
 		Container2 mainContainer = getMainContainer();
@@ -424,28 +424,28 @@ public abstract class BaseMenu extends BaseMenuController {
 		// otherwise loop through all the buttons of the audio menu
 		for (int i = 0; i < mainContainer.getControls().size(); i++) {
 			Control2 botonCtrl = mainContainer.getControl(i);
-			if (botonCtrl instanceof ButtonControl) {
-				// apply skins to the audio buttons (which are of type ButtonControl)
+			if (botonCtrl instanceof Button) {
+				// apply skins to the audio buttons (which are of type Button)
 				if (isTheCorrectADES(botonCtrl)) {
-					if (MenuUtil.trailerMode == 1 && !AppConfig.USE_LARGER_ADES_BOX_DOM) {
-						ActivationEffects.arrangeTabWithSkin((ButtonControl)botonCtrl,22,38,true);
+					if (MenuUtil.trailerMode == 1 && !ProjectConfig.USE_LARGER_ADES_BOX_DOM) {
+						SkinLayoutUtils.arrangeTabWithSkin((Button)botonCtrl,22,38,true);
 					} else {
-						ActivationEffects.arrangeTabWithSkin((ButtonControl)botonCtrl,32,38,true);
+						SkinLayoutUtils.arrangeTabWithSkin((Button)botonCtrl,32,38,true);
 					}
 				}
 				else {
-					ActivationEffects.arrangeTabWithSkin((ButtonControl)botonCtrl,ScaledFrom - 10,ScaledTo,true);
+					SkinLayoutUtils.arrangeTabWithSkin((Button)botonCtrl,ScaledFrom - 10,ScaledTo,true);
 				}
 			}
 		}
 	}
 	
 	protected void mainContainer_onSelectionChange() {
-		if (!AppConfig.IS_UHD)
+		if (!ProjectConfig.IS_UHD)
 		{
 			Control2 current = GetAudioKList().getSelected();
 			Sprite dvsText  = MenuUtil.findButtonWithIcon(presentation, "DVSText");
-			if (dvsText != null && !AppConfig.IS_BINGE_MODE)
+			if (dvsText != null && !ProjectConfig.IS_BINGE_MODE)
 			{
 				if (isTheCorrectADES(current))
 				{
@@ -466,11 +466,11 @@ public abstract class BaseMenu extends BaseMenuController {
 		if (commentaryContainerArraylist == null || commentaryContainerArraylist.size() <= 0)
 			return;
 		for (int i = 0; i<commentaryContainerArraylist.size(); i++) {
-			CommentaryPair pair = (CommentaryPair) commentaryContainerArraylist.get(i);
+			CommentaryLayout pair = (CommentaryLayout) commentaryContainerArraylist.get(i);
 			if(pair == null)
 				continue;
 			StringTokenizer tokenizer = new StringTokenizer(pair.onToggle.getId(), "_", false);
-			AudioStreamKey key = new AudioStreamKey(pair.onToggle.getId(), tokenizer.nextToken().toLowerCase());
+			AudioStreamCandidate key = new AudioStreamCandidate(pair.onToggle.getId(), tokenizer.nextToken().toLowerCase());
 			audioStreamProperties.add(key);
 			audioStreamPropertiesMap.put(key, pair.onToggle.getId());			
 		}
@@ -491,37 +491,37 @@ public abstract class BaseMenu extends BaseMenuController {
 		else {
 			selectCommentaryButton(false, BingeSettings.getComType());
 		}
-		AnimationHost.getInstance().flush();
+		Renderer.getInstance().flush();
 	}
 	
 	protected void onAudioChangeFromRemote() {
-        SelectedStream currentSelectedStream = AppContext.getStateMachine().getSelectedStream(GetAudioStreamPropertiesCls());
+        AudioStream currentSelectedStream = AppContext.getStateMachine().getSelectedStream(GetAudioStreamPropertiesCls());
         String buttonName = (String)GetAudioStreamPropertiesMapCls().get(currentSelectedStream);
         Control2 currentActiveButton = getCurrentAudioActivatedButton();
-        if (currentActiveButton != null && currentActiveButton instanceof ButtonControl)
-			ActivationEffects.setSkinState((ButtonControl) currentActiveButton, "default");
+        if (currentActiveButton != null && currentActiveButton instanceof Button)
+			SkinLayoutUtils.setSkinState((Button) currentActiveButton, "default");
         SetAudioActivedButtonID(buttonName);
         currentActiveButton = getCurrentAudioActivatedButton();
-		if (currentActiveButton != null && currentActiveButton instanceof ButtonControl)
-			ActivationEffects.setSkinState((ButtonControl) currentActiveButton, "activateSkin");
+		if (currentActiveButton != null && currentActiveButton instanceof Button)
+			SkinLayoutUtils.setSkinState((Button) currentActiveButton, "activateSkin");
 		onPrimaryAudioChange(null, null);
-		AnimationHost.getInstance().flush();		
+		Renderer.getInstance().flush();		
 	}
 	
 	/**
 	 * Returns the stream selected in the settings of the current state.
 	 */
-	protected SelectedStream getStreamFromCurrentStateSettings() {
+	protected AudioStream getStreamFromCurrentStateSettings() {
 		return AppContext.getStateMachine().getSelectedStream(GetAudioStreamPropertiesCls());
 	}
 	
 	// get the currently activated audio button ID
 	protected void getCurrentActiavedAudioButtonID() {
-			SelectedStream currentSelectedAudioStream = getStreamFromCurrentStateSettings();
+			AudioStream currentSelectedAudioStream = getStreamFromCurrentStateSettings();
 			
 			if (commentaryContainerArraylist != null && commentaryContainerArraylist.size() > 0) {
 				for (int i=0; i<commentaryContainerArraylist.size(); i++) {
-					CommentaryPair pair = (CommentaryPair) commentaryContainerArraylist.get(i);
+					CommentaryLayout pair = (CommentaryLayout) commentaryContainerArraylist.get(i);
 					if (pair != null) {
 						selectCommentaryButton(false, pair.commentaryType);
 					}
@@ -534,7 +534,7 @@ public abstract class BaseMenu extends BaseMenuController {
 				if ((mainButID != null && mainButID.indexOf("ACOM") != -1) || (mainButID != null && mainButID.indexOf("SCOM") != -1)) {
 					if (commentaryContainerArraylist != null && commentaryContainerArraylist.size() > 0) {
 						for (int i=0; i<commentaryContainerArraylist.size(); i++) {
-							CommentaryPair pair = (CommentaryPair) commentaryContainerArraylist.get(i);
+							CommentaryLayout pair = (CommentaryLayout) commentaryContainerArraylist.get(i);
 							if (pair != null) {
 								selectCommentaryButton(true, currentSelectedAudioStream.commentaryType);
 								if (currentSelectedAudioStream.commentaryType != null) {
@@ -567,7 +567,7 @@ public abstract class BaseMenu extends BaseMenuController {
 						SetAudioActivedButtonID("");
 						return;
 					}					
-					CommentaryPair pair = (CommentaryPair) commentaryContainerArraylist.get(0);
+					CommentaryLayout pair = (CommentaryLayout) commentaryContainerArraylist.get(0);
 					if (pair == null) {
 						SetAudioActivedButtonID("");
 						return;
@@ -589,7 +589,7 @@ public abstract class BaseMenu extends BaseMenuController {
 		return 0;
 	}
 	
-	protected void selectActivatedStreamButton(ScrollContainer KContainer,  int defaultButtonIndex, Object sender) {
+	protected void selectActivatedStreamButton(FeatureList KContainer,  int defaultButtonIndex, Object sender) {
 		if (sender==null||sender instanceof MenuEvent==false)
 			return;
 		MenuEvent sndr = (MenuEvent)sender;
@@ -602,7 +602,7 @@ public abstract class BaseMenu extends BaseMenuController {
 		getCurrentActiavedAudioButtonID();
 		Control2 previousSpriteControl = getCurrentActivatedButton(); //can be null at start
 		if (previousSpriteControl != null) {
-			ActivationEffects.setSkinState((ButtonControl) previousSpriteControl,"activateSkin");
+			SkinLayoutUtils.setSkinState((Button) previousSpriteControl,"activateSkin");
 			if (buttonControl == null)
 				buttonControl = previousSpriteControl;
 		}
@@ -610,7 +610,7 @@ public abstract class BaseMenu extends BaseMenuController {
 			boolean selExist = false;
 			if (commentaryContainerArraylist != null && commentaryContainerArraylist.size() > 0) {
 				for (int i=0; i<commentaryContainerArraylist.size(); i++) {
-					CommentaryPair pair = (CommentaryPair) commentaryContainerArraylist.get(i);
+					CommentaryLayout pair = (CommentaryLayout) commentaryContainerArraylist.get(i);
 					if (pair != null) {
 						selectCommentaryButton(false, pair.commentaryType);
 						//if the button id contains the commentary button id - scroll to commentary container
@@ -633,8 +633,8 @@ public abstract class BaseMenu extends BaseMenuController {
 		} else if (buttonControl == null && GetAudioActivedButtonIDCls() == "") {
 			String defaultLanguage = AppContext.getStateMachine().getDefaultLanguage();
 			for (int i = 0; i < GetAudioStreamPropertiesCls().size(); i++) {
-				if (((AudioStreamKey)GetAudioStreamPropertiesCls().get(i)).language.equals(defaultLanguage)) {
-					Control2 control = presentation.findControl(((AudioStreamKey)GetAudioStreamPropertiesCls().get(i)).name);
+				if (((AudioStreamCandidate)GetAudioStreamPropertiesCls().get(i)).language.equals(defaultLanguage)) {
+					Control2 control = presentation.findControl(((AudioStreamCandidate)GetAudioStreamPropertiesCls().get(i)).name);
 					control.setSelected(true);
 					KContainer.scrollTo(control);
 					return;

@@ -90,8 +90,8 @@ public class ScrollXTimeline extends Timeline
             KeyFrame keyFrame,
             int direction )
     {
-        FrameSlideAnimation anim =
-                new FrameSlideAnimation( anObject,
+        SlideEffect anim =
+                new SlideEffect( anObject,
                         (long) ( aStartFrame * 24.0f ),
                         keyFrame, direction, aDurationFrames );
         animations.add( anim );

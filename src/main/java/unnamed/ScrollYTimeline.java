@@ -91,7 +91,7 @@ public class ScrollYTimeline extends Timeline
 	                           final KeyFrame keyFrame,
 	                           final int direction )
 	{
-		final FrameSlideAnimation anim = new FrameSlideAnimation( anObject,
+		final SlideEffect anim = new SlideEffect( anObject,
 		                (long) ( aStartFrame * 24.0f ),
 		                keyFrame, direction, aDurationFrames );
 		animations.add( anim );
