@@ -104,7 +104,7 @@ public class AppSettings extends AppBase
     public static void initPlayback() 
     {
 		StateMachine mSM = StateMachine.getInstance();
-		Playlist mPlaylist = PlaybackFeatures.findResource(((MainFeaturePlayback)mSM.getState( "MAIN_FEATURE" )).getMainFeaturePLName());
+		Playlist mPlaylist = FeatureHelper.findResource(((MainFeaturePlayback)mSM.getState( "MAIN_FEATURE" )).getMainFeaturePLName());
 
 		if (mPlaylist != null)
 		{

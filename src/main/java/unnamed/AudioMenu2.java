@@ -9,7 +9,7 @@ import java.util.StringTokenizer;
 /**
  * Customized Audio Menu base class
  */
-public abstract class AudioMenu2 extends BaseMenu
+public abstract class AudioMenu2 extends AudioMenuBase
 {
 	protected FeatureList audioList;
 	
@@ -162,7 +162,7 @@ public abstract class AudioMenu2 extends BaseMenu
 		}
 		else if(e instanceof MenuEvent)
 		{
-			String cmd = ((MenuEvent)e).command;
+			String cmd = ((MenuEvent)e).type;
 			if("MENU_DRAW".equals( cmd ))
 			{
 				openDraw(subject, e);

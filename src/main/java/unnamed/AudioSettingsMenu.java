@@ -217,24 +217,24 @@ public class AudioSettingsMenu extends CommentaryMenuController {
 					Control2 audioButton = this.presentation.findControl("audioButton");
 					this.setupContainer.setSelectedChild(audioButton);
 					AppContext app = AppContext.getInstance();
-					app.show(AppContext.getInstance().getResource(ActionCodes.SUBTITLE_NOTICE), null, null,false);
+					app.show(AppContext.getInstance().getResource(MenuRegistry.SUBTITLE_NOTICE), null, null,false);
 				} else {
 					Control2 resumeEpisode = this.presentation.findControl("resumeEpisode");
 					this.setupContainer.setSelectedChild(resumeEpisode);
 					AppContext app = AppContext.getInstance();
-					app.show(AppContext.getInstance().getResource(ActionCodes.SUBTITLE_NOTICE), null, null,false);
+					app.show(AppContext.getInstance().getResource(MenuRegistry.SUBTITLE_NOTICE), null, null,false);
 				}
 			} else {
 				if (BingeMenuHelper.isPlaybackStateActive()) {
 					Control2 subtitleButton = this.presentation.findControl("subtitleButton");
 					this.setupContainer.setSelectedChild(subtitleButton);
 					AppContext app = AppContext.getInstance();
-					app.show(AppContext.getInstance().getResource(ActionCodes.AUDIO_NOTICE), null, null,false);
+					app.show(AppContext.getInstance().getResource(MenuRegistry.AUDIO_NOTICE), null, null,false);
 				} else {
 					Control2 resumeEpisode = this.presentation.findControl("resumeEpisode");
 					this.setupContainer.setSelectedChild(resumeEpisode);
 					AppContext app = AppContext.getInstance();
-					app.show(AppContext.getInstance().getResource(ActionCodes.AUDIO_NOTICE), null, null,false);
+					app.show(AppContext.getInstance().getResource(MenuRegistry.AUDIO_NOTICE), null, null,false);
 				}
 			}
 		}

@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.StringTokenizer;
 
-public abstract class BaseAudioSubtitleMenu extends BaseMenu {
+public abstract class BaseAudioSubtitleMenu extends AudioMenuBase {
   protected Container2 audioList;
   protected Container2 subtitleList;
   protected String activatedAudioButtonID;
@@ -36,7 +36,7 @@ public abstract class BaseAudioSubtitleMenu extends BaseMenu {
   }
   
   public void SwapToAudioMenu() {
-	  State state = StateMachine.getStateManager().getCurrentState();
+	  PlaybackState state = StateMachine.getStateManager().getCurrentState();
 		String currentState = state.getStateName();
 	  
 	  LinkedList displayTable = new LinkedList();
@@ -83,7 +83,7 @@ public abstract class BaseAudioSubtitleMenu extends BaseMenu {
   }
   
   public void SwapToSubtitleMenu() {
-	  State state = StateMachine.getStateManager().getCurrentState();
+	  PlaybackState state = StateMachine.getStateManager().getCurrentState();
 		String currentState = state.getStateName();
 		
       LinkedList displayTable = new LinkedList();
@@ -281,12 +281,12 @@ public abstract class BaseAudioSubtitleMenu extends BaseMenu {
 	  {
 		  if(null != audioList && audioList instanceof FeatureList)
 		  {
-			  FeatureListLayout layout = ((FeatureList)audioList).getLayout();
+			  Layout layout = ((FeatureList)audioList).getLayout();
 			  layout.update(audioList.getAnchor(), audioList.getSelected());
 		  }
 		  if(null != subtitleList && subtitleList instanceof FeatureList)
 		  {
-			  FeatureListLayout layout = ((FeatureList)subtitleList).getLayout();
+			  Layout layout = ((FeatureList)subtitleList).getLayout();
 			  layout.update(subtitleList.getAnchor(), subtitleList.getSelected());
 		  }		  
 	  }
@@ -625,8 +625,8 @@ public abstract class BaseAudioSubtitleMenu extends BaseMenu {
   }
   
   protected void closePUMenu() {
-	Menu parentMenu = AppContext.getInstance().getMenu(ActionCodes.PU_MENU);
-	PlaybackStateController playbackStateController = (PlaybackStateController) parentMenu.getController();
+	BaseScreen parentMenu = AppContext.getInstance().getMenu(MenuRegistry.PU_MENU);
+	PlaybackMenuBase playbackStateController = (PlaybackMenuBase) parentMenu.getController();
 	playbackStateController.closePUMenus();
   }
   
@@ -852,15 +852,15 @@ public abstract class BaseAudioSubtitleMenu extends BaseMenu {
           return null;
   }
   protected void ResumeMovie_onOK(Object eventSource, Object eventData) {
-    if ((PlaybackFeatures.getMainFeatureName().equals(ProjectConfig.FEATURE_2)) &&
-        (PlaybackFeatures.findResource("SF_PreExt_AV") != null) &&
+    if ((FeatureHelper.getMainFeatureName().equals(ProjectConfig.FEATURE_2)) &&
+        (FeatureHelper.findResource("SF_PreExt_AV") != null) &&
         Clock.getRemainingTime() == 0)
     {
       playExtendedIntro(eventSource, eventData);
     }
     else {
       SkinLayoutUtils.doActivationEffect((Control2)eventSource, null);
-      PlaybackFeatures.finishFeatureChange(eventData, false);
+      FeatureHelper.finishFeatureChange(eventData, false);
     }
   }
 

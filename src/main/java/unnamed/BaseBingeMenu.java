@@ -16,7 +16,7 @@ public abstract class BaseBingeMenu extends CommentaryMenuController {
         Container2 mc = this.getMainContainer();
         if (mc == null) return;
         if (sender != null) {
-            ActivationEffects.playTabEffect((Control2) sender, prevArrow);
+            SkinLayoutUtils.playTabEffect((Control2) sender, prevArrow);
         }
         // Freeze next button
         SetFocusableButtonsMatchingName(getMainContainer(), "specialfeatures_fb_next", false);
@@ -36,7 +36,7 @@ public abstract class BaseBingeMenu extends CommentaryMenuController {
         Container2 mc = this.getMainContainer();
         if (mc == null) return;
         if (sender != null) {
-            ActivationEffects.playTabEffect((Control2) sender, nextArrow);
+            SkinLayoutUtils.playTabEffect((Control2) sender, nextArrow);
         }
         // Freeze feature back button
         SetFocusableButtonsMatchingName(getMainContainer(), "specialfeatures_fb_back", false);
@@ -79,7 +79,7 @@ public abstract class BaseBingeMenu extends CommentaryMenuController {
                                 if (sub.toLowerCase().equals(b.getId().toLowerCase())) {
                                     EventDispatcher ed = AppContext.getInstance().findLayout(sub);
                                     if (ed != null && ed.getController() instanceof BaseBingeMenu) {
-                                        menuLayout.put(sub, new unnamed.MenuLayoutEntry(b.getId(), this.presentation.getId()));
+                                        menuLayout.put(sub, new unnamed.NameValuePair(b.getId(), this.presentation.getId()));
                                         ((BaseBingeMenu) ed.getController()).RegisterExtraButtons();
                                         break;
                                     } //if:  EventDispatcher ed

@@ -19,7 +19,7 @@ public abstract class BaseMenu extends BasePresenter {
     protected int keyReleaseTimerTickDuration = 0;
     protected int lastKeyPressed = -1;
     protected CacheCleaner startHoldTimer;
-    protected HoldTimer holdTimerThread = HoldTimer.getInstance();
+    protected HoldTimerThread holdTimerThread = HoldTimerThread.getInstance();
     protected Hashtable mControlGroupsMap = new Hashtable();
     protected Hashtable mControlInfoMap = new Hashtable();
 
@@ -69,7 +69,7 @@ public abstract class BaseMenu extends BasePresenter {
         for (int i = 0; i < container.getChildren().size(); i++) {
             Control2 c = (Control2) container.getChild(i);
             if (c instanceof Button) {
-                ActivationEffects.arrangeTab((Button) c, offset_y, offset_x_after);
+                SkinLayoutUtils.arrangeTab((Button) c, offset_y, offset_x_after);
             }
         }
     }
@@ -117,7 +117,7 @@ public abstract class BaseMenu extends BasePresenter {
             isRequireDrawOnHold = false;
             if (getMainContainer() instanceof FeatureList) {
                 keyReleaseTimerTickDuration = 1;
-            } else if (ActionCodes.BINGE_MENU_ID.equals(presentation.getId())) {
+            } else if (MenuRegistry.BINGE_MENU_ID.equals(presentation.getId())) {
                 keyReleaseTimerTickDuration = 1;
             } else {
                 isRequireDrawOnHold = true;
@@ -202,9 +202,12 @@ public abstract class BaseMenu extends BasePresenter {
             closeMenu();
             Renderer.getInstance().endTransaction();
         } else {
-            ActivationEffects.markActive(getMainContainer().getChild(getMainContainer().getFocusIndex()));
+            SkinLayoutUtils.markActive(getMainContainer().getChild(getMainContainer().getFocusIndex()));
             TransitionUtil.showAll(presentation.controls);
         }
+    }
+
+    protected void onUnfocus(Object sender, Object EventArg) {
     }
 
     protected void openFromParent(Object sender, Object EventArg) {
@@ -229,7 +232,7 @@ public abstract class BaseMenu extends BasePresenter {
             presentation.setMainContainer(container);
             String clickedButton = "";
             if (EventArg instanceof MenuEvent) {
-                if ("nextbutton".equals(((MenuEvent) EventArg).buttonName)) {
+                if ("nextbutton".equals(((MenuEvent) EventArg).nextButtonHint)) {
                     skipNotFirstTime = 1;
                     BingeMenuHelper.updateBingeSelection(false);
                 }
@@ -242,8 +245,8 @@ public abstract class BaseMenu extends BasePresenter {
         }
         int autoResume = 0;
         if (BingeMenuHelper.navigationHistory != null) {
-            if (BingeMenuHelper.navigationHistory.contains(ActionCodes.SPECIAL_FEATURES_ID) ||
-                    (BingeMenuHelper.navigationHistory.contains(ActionCodes.BINGE_MENU_ID) && ProjectConfig.IS_BINGE_MODE)) {
+            if (BingeMenuHelper.navigationHistory.contains(MenuRegistry.SPECIAL_FEATURES_ID) ||
+                    (BingeMenuHelper.navigationHistory.contains(MenuRegistry.BINGE_MENU_ID) && ProjectConfig.IS_BINGE_MODE)) {
                 if (((String) BingeMenuHelper.navigationHistory.get(BingeMenuHelper.navigationHistory.size() - 1)).equals(presentation.getId())) {
                     autoResume = 1;
                     int isBPOnly = 0;
@@ -302,7 +305,7 @@ public abstract class BaseMenu extends BasePresenter {
 
     protected void onUnload(Object sender, Object option) {
         BaseScreen parent = presentation.getParentPresentation();
-        if (setParentBGInvisible && parent != null && !ActionCodes.BINGE_MENU_ID.equals(parent.getId())) {
+        if (setParentBGInvisible && parent != null && !MenuRegistry.BINGE_MENU_ID.equals(parent.getId())) {
             setParentBGInvisible = false;
             LinkedList controls = new LinkedList();
             if (parent != null) {
@@ -410,7 +413,7 @@ public abstract class BaseMenu extends BasePresenter {
             return;
         }
         SoundFeedback.activateSound();
-        ActivationEffects.openMenu((String) getControlInfoMap().get(id), this.presentation, focus, eventArg);
+        SkinLayoutUtils.openMenu((String) getControlInfoMap().get(id), this.presentation, focus, eventArg);
     } //method: openMenuBecauseOfNavKey
 
     protected boolean closeMenuCheckPassed() {

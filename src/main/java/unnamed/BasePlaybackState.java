@@ -20,14 +20,14 @@ public abstract class BasePlaybackState extends PlaybackState {
 
 		if ( onEntry() && getPlaylist() != null ) {
 
-			subtitleFlagSet = AppContext.getInstance().getSubtitleFlag();
+			subtitleFlagSet = StateMachine.getInstance().getSubtitleFlag();
 			
-			AppContext.getInstance().loadLastSubtitleSetting();
+			StateMachine.getInstance().loadLastSubtitleSetting();
 			
 			final Playlist currentPlaylist = getPlaylist();
 			isCompleted = false;
 			mediaTime = 0;
-			AppRuntime.getInstance().postEvent(stateName, "onStateStart");
+			AppContext.getInstance().postEvent(stateName, "onStateStart");
 			
 			listener.onStateStarted( this );
 
@@ -56,7 +56,7 @@ public abstract class BasePlaybackState extends PlaybackState {
 			}
 		} else {
 			if ( autoMoveToNextState ) {
-				AppContext.getInstance().moveToNextState();
+				StateMachine.getInstance().moveToNextState();
 			} else
 				exitState();
 		}				

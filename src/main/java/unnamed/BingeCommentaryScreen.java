@@ -9,7 +9,7 @@ public abstract class BingeCommentaryScreen extends BaseBingeMenu {
 
     protected String commentaryType = ChapterMarkLoader.DS_COMMENTARY_STATE_KEY;        // DS_COMM_STATE_SETTING or ES_COMM_STATE_SETTING
 
-    Control back = null; // Use this to store the back control if it exists in this menu.
+    Control2 back = null; // Use this to store the back control if it exists in this menu.
 
     private boolean bLeftArrowPressedOnBack;   // set when LEFT on back moved focus to the main container
 
@@ -33,8 +33,8 @@ public abstract class BingeCommentaryScreen extends BaseBingeMenu {
         if (getMainContainer() != null && getMainContainer() instanceof FeatureList) {
             fl = (FeatureList) getMainContainer();
 
-            if (fl.getLayout() instanceof PagedFlipLayout) {
-                PagedFlipLayout layout = (PagedFlipLayout) fl.getLayout();
+            if (fl.getTransition() instanceof PagedFlipLayout) {
+                PagedFlipLayout layout = (PagedFlipLayout) fl.getTransition();
                 if (layout.getVisibleElements().size() == getMainContainer().getControls().size()) {
                     bIsOnePage = true;
                 }
@@ -54,9 +54,9 @@ public abstract class BingeCommentaryScreen extends BaseBingeMenu {
 
         // If the back is in the menu, add it to the fade list.
         if ((ProjectConfig.IS_BINGE_MODE) && (TrackLanguageManager.getRegionType() == 2)) {
-            Control back = presentation.findControl("back");
+            Control2 back = presentation.findControl("back");
             if (back != null) {
-                ((PagedFlipLayout)((FeatureList)getMainContainer()).getLayout()).addFadeItem(back);
+                ((PagedFlipLayout)((FeatureList)getMainContainer()).getTransition()).addFadeItem(back);
             }
         }
 
@@ -90,10 +90,10 @@ public abstract class BingeCommentaryScreen extends BaseBingeMenu {
     //--------------------------------------------------
     protected boolean isCommentaryHasAction() {
         if (mainContainer == null) return false;
-        Control currentButton = mainContainer.getSelectedControl();
+        Control2 currentButton = mainContainer.getSelectedControl();
 
         CommentaryLayout tmpObj = null;
-        Container tmpContainerObj = null;
+        Container2 tmpContainerObj = null;
         Button tmpBtnObj = null;
 
         // (1)
@@ -156,7 +156,7 @@ public abstract class BingeCommentaryScreen extends BaseBingeMenu {
         if (!isCommentaryHasAction()) return;
 
         if (mainContainer == null) return;
-        Control currentButton = mainContainer.getSelectedControl();
+        Control2 currentButton = mainContainer.getSelectedControl();
 
         CommentaryLayout tmpLayoutObj = null;
 
@@ -165,8 +165,8 @@ public abstract class BingeCommentaryScreen extends BaseBingeMenu {
                 tmpLayoutObj = (CommentaryLayout)(commentaryContainerArraylist.get(i));
 
                 if (tmpLayoutObj != null && currentButton != null && currentButton.getId().equals(tmpLayoutObj.container.getId())) {
-                    Container tmpContainerObj = (Container)currentButton;
-                    Control tmpObj = null;
+                    Container2 tmpContainerObj = (Container2)currentButton;
+                    Control2 tmpObj = null;
 
                     // change on/off toggle state
                     if (tmpContainerObj.getSelectedControl() == tmpLayoutObj.offToggle) {
@@ -224,9 +224,9 @@ public abstract class BingeCommentaryScreen extends BaseBingeMenu {
 
 
     //--------------------------------------------------
-    // public Control navigateToControl(Control control, int direction)
+    // public Control2 navigateToControl(Control2 control, int direction)
     //--------------------------------------------------
-    public Control navigateToControl(Control control, int direction) {
+    public Control2 navigateToControl(Control2 control, int direction) {
 
         if ((ProjectConfig.IS_BINGE_MODE) && (TrackLanguageManager.getRegionType() == 2)) {
             if (direction == KeyEvent.VK_RIGHT) {
@@ -348,7 +348,7 @@ public abstract class BingeCommentaryScreen extends BaseBingeMenu {
                     startHoldTimer(sender, e);
 
                     if (sender == presentation) {
-                        Control control = presentation.getFocusedControl();
+                        Control2 control = presentation.getFocusedControl();
                         if (control instanceof FeatureList) {
                             FeatureList list = (FeatureList) control;
 
@@ -475,8 +475,8 @@ public abstract class BingeCommentaryScreen extends BaseBingeMenu {
 
         for (int i = 0; i < mainContainer.getControls().size(); i++) {
             // if container button exists,
-            if (mainContainer.getControl(i) instanceof Container && ((mainContainer.getControl(i).getId().indexOf("ACOM") != -1) || (mainContainer.getControl(i).getId().indexOf("SCOM") != -1))) {
-                CommentaryLayout tmpLayoutObj = new CommentaryLayout((Container) (mainContainer.getControl(i)));
+            if (mainContainer.getControl(i) instanceof Container2 && ((mainContainer.getControl(i).getId().indexOf("ACOM") != -1) || (mainContainer.getControl(i).getId().indexOf("SCOM") != -1))) {
+                CommentaryLayout tmpLayoutObj = new CommentaryLayout((Container2) (mainContainer.getControl(i)));
                 commentaryContainerArraylist.add(tmpLayoutObj);
             }
         }
@@ -555,7 +555,7 @@ public abstract class BingeCommentaryScreen extends BaseBingeMenu {
 
         if (mainContainer == null) return;
 
-        Control currentButton = mainContainer.getSelectedControl();
+        Control2 currentButton = mainContainer.getSelectedControl();
 
         if (commentaryContainerArraylist == null || commentaryContainerArraylist.size() == 0) return; // no commentary container
 

@@ -160,7 +160,7 @@ public void RegisterExtraButtons(){
 												}
 
 												//if that screen controller is a binge menu, register all of its buttons too
-												BaseBingeMenu.menuLayout.put(pres, new MenuLayoutEntry(cnt3.getId(),
+												BaseBingeMenu.menuLayout.put(pres, new NameValuePair(cnt3.getId(),
 														 presentation.getId()));
 
 
@@ -482,25 +482,25 @@ protected void onLoad(Object sender, Object eventData) {
 
 		if (eventData instanceof MenuEvent) {
 			MenuEvent menuEvent = (MenuEvent) eventData;
-			if ("MENU_OPEN_FROM_PARENT".equals(menuEvent.action)) {
+			if ("MENU_OPEN_FROM_PARENT".equals(menuEvent.type)) {
 
 				openFromParent(sender, eventData);
 
 			} else if ("MENU_OPEN_FROM_CHILD"
-					.equals(menuEvent.action)) {
+					.equals(menuEvent.type)) {
 				openFromChild(sender, eventData);
 
-			} else if ("MENU_DRAW".equals(menuEvent.action)) {
+			} else if ("MENU_DRAW".equals(menuEvent.type)) {
 
 				openDraw(sender, eventData);
 
 			} else if ("MENU_OPEN_WITHOUT_DRAW"
-					.equals(menuEvent.action)) {
+					.equals(menuEvent.type)) {
 
 				openWithoutDraw(sender, eventData);
 
 			} else if ("MENU_OPEN_WITHOUT_SELECTION"
-					.equals(menuEvent.action)) {
+					.equals(menuEvent.type)) {
 				openWithoutSelection(sender, eventData);
 
 			}
@@ -651,18 +651,18 @@ protected void openDraw(Object sender, Object eventData) {
 	Container2 currentContainer = getMainContainer();
 
 	if ("MAIN_FEATURE".equals(StateName)
-			&& PlaybackStateController.enableVideoResize) {
+			&& PlaybackMenuBase.enableVideoResize) {
 
 		BackgroundController.getInstance().configureBackGround();
-		if (PlaybackStateController.videoFrame != null) {
-			PlaybackStateController.videoFrame.setVisible(true);
+		if (PlaybackMenuBase.videoFrame != null) {
+			PlaybackMenuBase.videoFrame.setVisible(true);
 		}
 
 		VideoPlaneManager vpm = VideoPlaneManager.getInstance();
 
 		if(ProjectConfig.IS_UHD && vpm.isActive() == false){
 
-			if(com.uni.platform.uhd.UhdDisplay.getInstance().isDisplayHDRCapable()){
+			if(com.uni.platform.uhd.PlaybackSetup.getInstance().isDisplayHDRCapable()){
 
 				//slowing down makes it look a lot better (very subtle)
 				Delay.pause(150L);
@@ -728,7 +728,7 @@ protected void openDraw(Object sender, Object eventData) {
 		}else
 		{
 			buttonToSelect = (Control2) presentation
-					.findControl(menuEvent.buttonName);
+					.findControl(menuEvent.controlId);
 		}
 
 		if (buttonToSelect != null) {
@@ -805,7 +805,7 @@ protected void openDraw(Object sender, Object eventData) {
 
 
 					//coming back from the first iteration into the sub menu
-					if(eventData instanceof MenuEvent && "nextbutton".equals(((MenuEvent)eventData).event)){
+					if(eventData instanceof MenuEvent && "nextbutton".equals(((MenuEvent)eventData).nextButtonHint)){
 						//update to the next button.
 						BingeMenuHelper.updateBingeSelection(false);
 					}
@@ -1172,7 +1172,7 @@ protected void playMovieButtonPressed(Object sender, Object eventData) {
 	
 	if (ProjectConfig.HAS_2_FEATURES || ProjectConfig.HAS_FEATURE_SELECTION_PAGE){
 		
-		SkinLayoutUtils.openMenu(ActionCodes.PLAY_FEATURE_MENU, presentation, sender, eventData);
+		SkinLayoutUtils.openMenu(MenuRegistry.PLAY_FEATURE_MENU, presentation, sender, eventData);
 		
 	}else{
 
@@ -1314,24 +1314,24 @@ public void onUserEvent(Object sender, Object eventData) {
 	}else if(eventData instanceof NullEventThree){
 		if (ProjectConfig.HAS_2_FEATURES == true) {
 
-			if( PlaybackFeatures.getMainFeatureName().equals(
+			if( FeatureHelper.getMainFeatureName().equals(
 					ProjectConfig.FEATURE_1) == false)
 				Clock.setTime(0L);
 				//set the feature to show to the first one
-			PlaybackFeatures.setDefaultFeatureName(ProjectConfig.FEATURE_1);
+			FeatureHelper.setDefaultFeatureName(ProjectConfig.FEATURE_1);
 
 
 			BaseScreen feature1 = (BaseScreen) AppContext.getInstance()
-					.getScreen(ActionCodes.FEATURE_1_SCREEN);
+					.getScreen(MenuRegistry.FEATURE_1_SCREEN);
 
 			BaseScreen feature2 = (BaseScreen) AppContext.getInstance()
-					.getScreen(ActionCodes.FEATURE_2_SCREEN);
+					.getScreen(MenuRegistry.FEATURE_2_SCREEN);
 
 
 			BaseScreen mainMenu = (BaseScreen) AppContext.getInstance()
-					.getScreen(ActionCodes.PLAY_FEATURE_MENU);
+					.getScreen(MenuRegistry.PLAY_FEATURE_MENU);
 
-			BaseScreen playAll = (BaseScreen) AppContext.getInstance().getScreen(ActionCodes.PLAY_ALL_SCREEN);
+			BaseScreen playAll = (BaseScreen) AppContext.getInstance().getScreen(MenuRegistry.PLAY_ALL_SCREEN);
 
 			// fade out whichever feature screen is present
 			if(feature1 == null){
@@ -1341,8 +1341,8 @@ public void onUserEvent(Object sender, Object eventData) {
 
 			}
 
-			MenuEvent menuEvent = new MenuEvent(ActionCodes.PLAY_FEATURE_MENU, "MENU_DRAW", (String) null, (Object) null);
-			menuEvent.event = eventData;
+			MenuEvent menuEvent = new MenuEvent(MenuRegistry.PLAY_FEATURE_MENU, "MENU_DRAW", (String) null, (Object) null);
+			menuEvent.data = eventData;
 
 
 
@@ -1360,7 +1360,7 @@ public void onUserEvent(Object sender, Object eventData) {
 				selectPlayButton();
 			}
 
-			AppContext.getInstance().openScreen(ActionCodes.PLAY_FEATURE_MENU, playAll, menuEvent);
+			AppContext.getInstance().openScreen(MenuRegistry.PLAY_FEATURE_MENU, playAll, menuEvent);
 
 			TransitionUtil.fadeInScreen(mainMenu, false);
 
@@ -1797,9 +1797,9 @@ protected void selectCommentary_onOK(Object sender, Object eventData, String fea
 	if(ProjectConfig.HAS_2_FEATURES == false)
 		feature_Name = "SKIP";
 
-	if((PlaybackFeatures.getMainFeatureName().equals(feature_Name) && Clock.getTime() != 0) ||
-			(stateName.equals("MAIN_FEATURE") && PlaybackFeatures.getMainFeatureName().equals(feature_Name)) ||
-			(PlaybackFeatures.getMainFeatureName().equals(feature_Name))){
+	if((FeatureHelper.getMainFeatureName().equals(feature_Name) && Clock.getTime() != 0) ||
+			(stateName.equals("MAIN_FEATURE") && FeatureHelper.getMainFeatureName().equals(feature_Name)) ||
+			(FeatureHelper.getMainFeatureName().equals(feature_Name))){
 
 		SkinLayoutUtils.markActive((Control2)sender);
 
@@ -1840,7 +1840,7 @@ public void selectFeature_onOK(Object sender, Object eventData, String feature_N
 
 	if(playbackState == false)
 		TrackLanguageManager.notifyOnChange = false;
-	PlaybackFeatures.selectFeature(ProjectConfig.FEATURE_2, false);
+	FeatureHelper.selectFeature(ProjectConfig.FEATURE_2, false);
 
 	TrackLanguageManager.useStateReset = false;
 
@@ -1852,7 +1852,7 @@ public void selectFeature_onOK(Object sender, Object eventData, String feature_N
 	TrackLanguageManager.notifyOnChange = true;
 
 
-	PlaybackFeatures.switchFeatureByName(feature_Name, eventData, false);
+	FeatureHelper.switchFeatureByName(feature_Name, eventData, false);
 }
 
 protected void commentary_onOK(Object sender, Object eventData){
@@ -2003,7 +2003,7 @@ public void homeButton_onOK(Object sender, Object eventData) {
 
 	doActivationEffect(sender, eventData);
 
-	PlaybackFeatures.resetMenuState(sender, eventData);
+	FeatureHelper.resetMenuState(sender, eventData);
 
 	}
 

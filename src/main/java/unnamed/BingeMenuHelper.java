@@ -47,12 +47,12 @@ public class BingeMenuHelper {
 	
 	
 
-	public static PlaybackStateController getMainMenuController() {
-		return ((PlaybackStateController) AppContext.getInstance().getScreen(ActionCodes.PLAYBACK_MENU).getController());
+	public static PlaybackMenuBase getMainMenuController() {
+		return ((PlaybackMenuBase) AppContext.getInstance().getScreen(MenuRegistry.PLAYBACK_MENU).getController());
 	}
 
 	public static BingeMainMenu getButtonMenuController() {
-		return ((BingeMainMenu) AppContext.getInstance().getScreen(ActionCodes.BINGE_MENU).getController());
+		return ((BingeMainMenu) AppContext.getInstance().getScreen(MenuRegistry.BINGE_MENU).getController());
 	}
 
 	public static void setCurrentButton(Control2 button) {
@@ -74,7 +74,7 @@ public class BingeMenuHelper {
 		navigationHistory.clear();
 		while (screenList.size() > 0) {
 			BaseScreen screen = (BaseScreen) screenList.removeFirst();
-			String menuId = ((PlaybackStateController) AppContext.getInstance().getScreen(ActionCodes.PLAYBACK_MENU).getController()).getFirstTierPresentationName();
+			String menuId = ((PlaybackMenuBase) AppContext.getInstance().getScreen(MenuRegistry.PLAYBACK_MENU).getController()).getFirstTierPresentationName();
 			boolean isFeatureScreen = screen.getId().indexOf(menuId) != -1;
 			if (isFeatureScreen == true) {
 				foundFeatureScreen = true;
@@ -122,7 +122,7 @@ public class BingeMenuHelper {
 	}
 
 	public static void updateBingeSelection(boolean skipBinge) {
-		Playlist piece = PlaybackFeatures.findResource(removeSubstring(selectedButtonId, "_bmdummybtn"));
+		Playlist piece = FeatureHelper.findResource(removeSubstring(selectedButtonId, "_bmdummybtn"));
 		if (ProjectConfig.IS_BINGE_MODE && ((piece == null && selectedButtonId.indexOf("SF_FeaturedBonus_PlayAll") >= 0) || (VamPlaybackState.bForcePlayAllBingeMode && selectedButtonId.indexOf("SF_FeaturedBonus_") >= 0))) {
 			String pieceID = (String) StateMachine.getInstance().getAttribute("vamPieceName");
 			if (pieceID != null && !pieceID.equals("SF_FeaturedBonus_PlayAll")) {
@@ -134,7 +134,7 @@ public class BingeMenuHelper {
 				if (pieceID.endsWith("_Binge")) {
 					pieceID = pieceID.substring(0, pieceID.length() - 6);
 				}
-				piece = PlaybackFeatures.findResource(pieceID);
+				piece = FeatureHelper.findResource(pieceID);
 				String pieceName = piece != null ? piece.getName() : "";
 				intlflagPos = pieceName.indexOf("_intl");
 				if (intlflagPos > 0) {
@@ -152,9 +152,9 @@ public class BingeMenuHelper {
 								thisContextName = thisContext.getParentControl().getId();
 							}
 							if (BaseBingeMenu.menuLayout.containsKey(thisContext.getId()) == true) {
-								MenuLayoutEntry data = (MenuLayoutEntry) BaseBingeMenu.menuLayout.get(thisContext.getId());
-								buttonRedirects.put(data.buttonId, data.redirectId);
-								thisContextName = data.buttonId;
+								NameValuePair data = (NameValuePair) BaseBingeMenu.menuLayout.get(thisContext.getId());
+								buttonRedirects.put(data.key, data.value);
+								thisContextName = data.key;
 							}
 							buttonContextList.add(thisContext.getId());
 							thisContext = thisContextName != null ? AppContext.getInstance().getScreen(thisContextName) : null;
@@ -171,13 +171,13 @@ public class BingeMenuHelper {
 						return;
 					}
 				}
-				piece = PlaybackFeatures.findResource(pieceID);
+				piece = FeatureHelper.findResource(pieceID);
 				if (piece != null) {
 					selectedButtonId = piece.getName();
 				}
 			} else {
 				pieceID = "SF_FeaturedBonus_0";
-				piece = PlaybackFeatures.findResource(pieceID);
+				piece = FeatureHelper.findResource(pieceID);
 			}
 		}
 		if (skipBinge == true) {
@@ -185,7 +185,7 @@ public class BingeMenuHelper {
 		}
 		if (piece == null) {
 			if (selectedButtonId.endsWith("_icon")) {
-				piece = PlaybackFeatures.findResource(selectedButtonId.substring(0, selectedButtonId.length() - "_icon".length()));
+				piece = FeatureHelper.findResource(selectedButtonId.substring(0, selectedButtonId.length() - "_icon".length()));
 			}
 		}
 		if (piece == null) {
@@ -336,13 +336,13 @@ public class BingeMenuHelper {
 	}
 
 	public static boolean isFirstTierShown() {
-		String menuId = ((PlaybackStateController) AppContext.getInstance().getScreen(ActionCodes.PLAYBACK_MENU).getController()).getFirstTierPresentationName();
+		String menuId = ((PlaybackMenuBase) AppContext.getInstance().getScreen(MenuRegistry.PLAYBACK_MENU).getController()).getFirstTierPresentationName();
 		if (isPlaybackStateActive() == true) {
 			AppContext c = AppContext.getInstance();
 			if (c.getScreenList().contains(c.getScreen(menuId)) == true || (c.getCurrentScreen() != null && c.getCurrentScreen().getId().equals(menuId) == true)) {
 				return true;
 			}
-			if (ActionCodes.MAIN_SCREEN_ID.equals(AppContext.getInstance().getCurrentScreen().getId()) == true) {
+			if (MenuRegistry.MAIN_SCREEN_ID.equals(AppContext.getInstance().getCurrentScreen().getId()) == true) {
 				return true;
 			}
 		}
@@ -350,7 +350,7 @@ public class BingeMenuHelper {
 	}
 
 	public static boolean isSliderOpened() {
-		sliderController = (PlaybackSliderMenu) AppContext.getInstance().getScreen(ActionCodes.SLIDER_MENU).getController();
+		sliderController = (PlaybackSliderMenu) AppContext.getInstance().getScreen(MenuRegistry.SLIDER_MENU).getController();
 		return sliderController.isSliderOpened();
 	}
 
@@ -384,7 +384,7 @@ public class BingeMenuHelper {
 	}
 	
 	public static void refreshProjectLanguages() {
-		BaseScreen menu = AppContext.getInstance().getScreen(ActionCodes.LANGUAGE_SCREEN);
+		BaseScreen menu = AppContext.getInstance().getScreen(MenuRegistry.LANGUAGE_SCREEN);
 		if (menu != null) {
 			menu.init();
 			FeatureList buttonList = (FeatureList) menu.findChild("buttons");
@@ -621,13 +621,13 @@ public class BingeMenuHelper {
 			ttsType = (String) StateMachine.getInstance().getAttribute("subType");
 			String attr = (String) StateMachine.getInstance().getAttribute("COM_TYPE");
 			if (StateMachine.getInstance().getSubtitleFlag() && ttsType.equals("SCOM")) {
-				String feat = PlaybackFeatures.getMainFeatureName();
+				String feat = FeatureHelper.getMainFeatureName();
 				if (attr == null
 						|| (attr.equals("DIR")
-								&& (!(ProjectConfig.HAS_2_FEATURES) || PlaybackFeatures.isFeatureVariant(ProjectConfig.FEATURE_1, feat))) ||
-						(attr.equals("ACT") && (!(ProjectConfig.HAS_2_FEATURES) || PlaybackFeatures.isFeatureVariant(ProjectConfig.FEATURE_2, feat))) ||
-						(attr.equals("WRI") && (!(ProjectConfig.HAS_2_FEATURES) || PlaybackFeatures.isFeatureVariant(ProjectConfig.FEATURE_2, feat))) ||
-						(attr.equals("PRO") && (!(ProjectConfig.HAS_2_FEATURES) || PlaybackFeatures.isFeatureVariant(ProjectConfig.FEATURE_2, feat)))) {
+								&& (!(ProjectConfig.HAS_2_FEATURES) || FeatureHelper.isFeatureVariant(ProjectConfig.FEATURE_1, feat))) ||
+						(attr.equals("ACT") && (!(ProjectConfig.HAS_2_FEATURES) || FeatureHelper.isFeatureVariant(ProjectConfig.FEATURE_2, feat))) ||
+						(attr.equals("WRI") && (!(ProjectConfig.HAS_2_FEATURES) || FeatureHelper.isFeatureVariant(ProjectConfig.FEATURE_2, feat))) ||
+						(attr.equals("PRO") && (!(ProjectConfig.HAS_2_FEATURES) || FeatureHelper.isFeatureVariant(ProjectConfig.FEATURE_2, feat)))) {
 					regiontoUse = StateMachine.getInstance().getSubtitleLanguage();
 					String sreg = (String) StateMachine.getInstance().getAttribute("SREG");
 					return findStreamForLanguage(streamList, streamButtons, regiontoUse, sreg);
@@ -711,7 +711,7 @@ public class BingeMenuHelper {
 
 	public static void restoreSavedState() {
 		refreshProjectLanguages();
-		PlaybackStateController.setResumeMenuExitedGracefully(false);
+		PlaybackMenuBase.setResumeMenuExitedGracefully(false);
 		Clock.setTimeUpdates(true);
 		Hashtable h = ResumeStateStore.getResumeProperties();
 		if (h != null) {

@@ -100,7 +100,7 @@ public class BingeSpecialFeaturesControl extends CommentaryMenuController {
 								if (key.toLowerCase().equals(control2.getId().toLowerCase())) {
 									EventDispatcher dispatcher = AppContext.getInstance().getPresentation(key);
 									if (dispatcher != null && dispatcher.getController() instanceof BaseBingeMenu) {
-										BaseBingeMenu.menuLayout.put(key, new MenuLayoutEntry(control2.getId(), presentation.getId()));
+										BaseBingeMenu.menuLayout.put(key, new NameValuePair(control2.getId(), presentation.getId()));
 										((BaseBingeMenu)dispatcher.getController()).RegisterExtraButtons();
 										break;
 									}
@@ -188,7 +188,7 @@ public class BingeSpecialFeaturesControl extends CommentaryMenuController {
 		}
 		if (opCode == KeyEvent.VK_RIGHT) {
 			if (getMainContainer().getSelectedControl().getId().equals("ExtrasMenu_SelectVersion") ||
-				getMainContainer().getSelectedControl().getId().toLowerCase().equals(ActionCodes.VERSION_BUTTON_ID.toLowerCase())) {
+				getMainContainer().getSelectedControl().getId().toLowerCase().equals(MenuRegistry.VERSION_BUTTON_ID.toLowerCase())) {
 				ProjectConfig.versionFromSFMenu = true;
 			}
 		} else if (opCode == KeyEvent.VK_DOWN) {
@@ -313,9 +313,9 @@ public class BingeSpecialFeaturesControl extends CommentaryMenuController {
 			audioLanguage = "SKIP";
 		}
 
-		if (!(((PlaybackFeatures.getCurrentFeature().equals(audioLanguage)) && (Clock.getTime() != 0)) ||
-				(currentStateName.equals("MAIN_FEATURE") && PlaybackFeatures.getCurrentFeature().equals(audioLanguage)) ||
-				(PlaybackFeatures.getCurrentFeature().equals(audioLanguage)))) {
+		if (!(((FeatureHelper.getCurrentFeature().equals(audioLanguage)) && (Clock.getTime() != 0)) ||
+				(currentStateName.equals("MAIN_FEATURE") && FeatureHelper.getCurrentFeature().equals(audioLanguage)) ||
+				(FeatureHelper.getCurrentFeature().equals(audioLanguage)))) {
 			BingeMenuHelper.isLocked = true;
 			commentary_onOK(source, activeSkinState);
 			return;
@@ -343,7 +343,7 @@ public class BingeSpecialFeaturesControl extends CommentaryMenuController {
 		ProjectConfig.ExtendedIntroPlayedFromExtendedButton = true;
 		String featureName = ProjectConfig.FEATURE_2;
 
-		PlaybackFeatures.selectFeature(featureName,true);
+		FeatureHelper.selectFeature(featureName,true);
 		if (featureName.equals(ProjectConfig.FEATURE_1)) {
 			ChapterMarkLoader.restoreFeature1Chapters();
 		} else {
@@ -372,17 +372,17 @@ public class BingeSpecialFeaturesControl extends CommentaryMenuController {
 			TrackLanguageManager.notifyOnChange = false;
 		}
 
-		PlaybackFeatures.selectFeature(ProjectConfig.FEATURE_2, false);
+		FeatureHelper.selectFeature(ProjectConfig.FEATURE_2, false);
 		TrackLanguageManager.useStateReset = false;
 		BingeMenuHelper.isLocked = true;
 		commentary_onOK(source, activeSkinState);
 		TrackLanguageManager.useStateReset = true;
 		TrackLanguageManager.notifyOnChange = true;
 
-		if ((featureLanguage.equals(ProjectConfig.FEATURE_2)) && (PlaybackFeatures.findResource("SF_PreExt_AV") != null)) {
+		if ((featureLanguage.equals(ProjectConfig.FEATURE_2)) && (FeatureHelper.findResource("SF_PreExt_AV") != null)) {
 			playExtendedIntro(source, activeSkinState);
 		} else {
-			PlaybackFeatures.switchFeatureByName(featureLanguage, source, false);
+			FeatureHelper.switchFeatureByName(featureLanguage, source, false);
 		}
 	}
 

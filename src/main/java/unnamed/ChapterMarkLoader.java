@@ -56,7 +56,7 @@ public class ChapterMarkLoader {
 		loadFeature2Chapters();
 		loadFeature1Chapters();
 		MainFeaturePlayback mfp = (MainFeaturePlayback)StateMachine.getInstance().getStateObject("MAIN_FEATURE");
-		Playlist playlist = ResourceLocator.findResource(mfp.getMainFeaturePLName());
+		Playlist playlist = FeatureHelper.findResource(mfp.getMainFeaturePLName());
 		if (playlist == null) return;
 
         Mark[] allMarkInfo = playlist.getMarkInfo();
@@ -81,7 +81,7 @@ public class ChapterMarkLoader {
 	}
 
 	public static void loadFeature1Chapters() {
-		Playlist playlist = ResourceLocator.findResource(ProjectConfig.FEATURE_1);
+		Playlist playlist = FeatureHelper.findResource(ProjectConfig.FEATURE_1);
 		if (playlist == null) return;
 		
         Mark[] allMarkInfo = playlist.getMarkInfo();
@@ -106,7 +106,7 @@ public class ChapterMarkLoader {
 	}
 	
 	public static void loadFeature2Chapters() {
-		Playlist playlist = ResourceLocator.findResource(ProjectConfig.FEATURE_2);
+		Playlist playlist = FeatureHelper.findResource(ProjectConfig.FEATURE_2);
 		if (playlist == null) return;
 		
         Mark[] allMarkInfo = playlist.getMarkInfo();
@@ -163,7 +163,7 @@ public class ChapterMarkLoader {
 
 //	SLOT3 feature2
 	public static void loadFeature2ChaptersSlot3() {
-		Playlist playlist = ResourceLocator.findResource(ProjectConfig.FEATURE_2);
+		Playlist playlist = FeatureHelper.findResource(ProjectConfig.FEATURE_2);
 		if (playlist == null) return;
 		
         Mark[] allMarkInfo = playlist.getMarkInfo();
@@ -188,7 +188,7 @@ public class ChapterMarkLoader {
 	
 //	SLOT4 feature2
 	public static void loadFeature2ChaptersSlot4() {
-		Playlist playlist = ResourceLocator.findResource(ProjectConfig.FEATURE_2);
+		Playlist playlist = FeatureHelper.findResource(ProjectConfig.FEATURE_2);
 		if (playlist == null) return;
 		
         Mark[] allMarkInfo = playlist.getMarkInfo();

@@ -11,7 +11,7 @@ public class ChapterSelectionMenu extends CommentaryMenuController {
 	boolean firstTime = true;
 
 	private ProgressBar bar;
-	private TimeLabel currentTimeControl;
+	private ArrowButton currentTimeControl;
 	private Control2 progressMark;
 	private Playlist feature;
 
@@ -63,11 +63,11 @@ public class ChapterSelectionMenu extends CommentaryMenuController {
 
 		progressMark = presentation.findControl("timeline_arrow");  if (progressMark==null) progressMark = presentation.findControl("timeline_marker");
 
-		currentTimeControl = (TimeLabel) presentation.findControl("current_media_time"); if (currentTimeControl==null) currentTimeControl = (TimeLabel) presentation.findControl("currentTime");
+		currentTimeControl = (ArrowButton) presentation.findControl("current_media_time"); if (currentTimeControl==null) currentTimeControl = (ArrowButton) presentation.findControl("currentTime");
 
 		//now take care properly for marks for multi features
-		String featureName = PlaybackFeatures.getMainFeatureName();
-		feature = PlaybackFeatures.findResource(PlaybackFeatures.getMainFeatureName());
+		String featureName = FeatureHelper.getMainFeatureName();
+		feature = FeatureHelper.findResource(FeatureHelper.getMainFeatureName());
 		if (ProjectConfig.HAS_2_FEATURES) {
 			if (featureName.equals(ProjectConfig.FEATURE_1) || featureName.equals(ProjectConfig.FEATURE_1+"_DV"))
 				ChapterMarkLoader.restoreFeature1Chapters();
@@ -211,7 +211,7 @@ public class ChapterSelectionMenu extends CommentaryMenuController {
 		if (extendedChapterTitle!=null) extendedChapterTitle.setVisible(false);
 
 		if (ProjectConfig.HAS_2_FEATURES) {
-			if (PlaybackFeatures.getMainFeatureName().equals(ProjectConfig.FEATURE_1)) {
+			if (FeatureHelper.getMainFeatureName().equals(ProjectConfig.FEATURE_1)) {
 				if (theatricalChapterTitle!=null) theatricalChapterTitle.setVisible(true);
 			} else {
 				if (extendedChapterTitle!=null) extendedChapterTitle.setVisible(true);
@@ -308,7 +308,7 @@ public class ChapterSelectionMenu extends CommentaryMenuController {
 				currentTimeControl.setText(Delay.formatTime(ChapterMarkLoader.chaptersMediaTime[scenesList.getSelectedIndex()], false));
 			}		
 
-			long durationNs = (long)(feature.getDurationSeconds()*(float)SECOND);
+			long durationNs = (long)(feature.getDuration()*(float)SECOND);
 			setBarProgress(newX, (float)ChapterMarkLoader.chaptersMediaTime[scenesList.getSelectedIndex()] / (float) (durationNs));
 		}
 		Renderer.getInstance().render();
@@ -472,7 +472,7 @@ public class ChapterSelectionMenu extends CommentaryMenuController {
 	public void group_16_onOK(Object source, Object event) { selectGroup(source, event); }
 
 	private void initChapterPositions() {
-		long durationNs = (long)(feature.getDurationSeconds()*(float)SECOND);
+		long durationNs = (long)(feature.getDuration()*(float)SECOND);
 		chapters_X_Positions = new int[ChapterMarkLoader.chaptersMediaTime.length];
 		for (int i=0; i<ChapterMarkLoader.chaptersMediaTime.length; i++) {
 			try {
@@ -526,7 +526,7 @@ public class ChapterSelectionMenu extends CommentaryMenuController {
 			if (chapters_X_Positions!=null && chapters_X_Positions.length>0) {
 				int newX = chapters_X_Positions[chapter];
 				currentTimeControl.setText(Delay.formatTime(ChapterMarkLoader.chaptersMediaTime[chapter], false));
-				long durationNs = (long)(feature.getDurationSeconds()*(float)SECOND);
+				long durationNs = (long)(feature.getDuration()*(float)SECOND);
 				setBarProgress(newX, (float)ChapterMarkLoader.chaptersMediaTime[chapter] / (float) (durationNs));
 			}
 
@@ -556,7 +556,7 @@ public class ChapterSelectionMenu extends CommentaryMenuController {
 			if (chapters_X_Positions!=null && chapters_X_Positions.length>0) {
 				int newX = chapters_X_Positions[chapter];
 				currentTimeControl.setText(Delay.formatTime(ChapterMarkLoader.chaptersMediaTime[chapter], false));
-				long durationNs = (long)(feature.getDurationSeconds()*(float)SECOND);
+				long durationNs = (long)(feature.getDuration()*(float)SECOND);
 				setBarProgress(newX, (float)ChapterMarkLoader.chaptersMediaTime[chapter] / (float) (durationNs));
 			}
 
@@ -588,7 +588,7 @@ public class ChapterSelectionMenu extends CommentaryMenuController {
 					currentTimeControl.setText(Delay.formatTime(ChapterMarkLoader.chaptersMediaTime[chapter], false));
 				}		
 
-				long durationNs = (long)(feature.getDurationSeconds()*(float)SECOND);
+				long durationNs = (long)(feature.getDuration()*(float)SECOND);
 				setBarProgress(newX, (float)ChapterMarkLoader.chaptersMediaTime[chapter] / (float) (durationNs));
 			}
 		}
@@ -620,7 +620,7 @@ public class ChapterSelectionMenu extends CommentaryMenuController {
 						currentTimeControl.setText(Delay.formatTime(ChapterMarkLoader.chaptersMediaTime[chapter], false));
 					}		
 
-					long durationNs = (long)(feature.getDurationSeconds()*(float)SECOND);
+					long durationNs = (long)(feature.getDuration()*(float)SECOND);
 					setBarProgress(newX, (float)ChapterMarkLoader.chaptersMediaTime[chapter] / (float) (durationNs));
 				}
 

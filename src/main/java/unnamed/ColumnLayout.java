@@ -168,6 +168,14 @@ public class ColumnLayout implements Layout {
 		}
 	}
 
+	public void update(Rectangle rect, Control2 currentItem) {
+		layoutItemsAt(rect, currentItem);
+	}
+
+	public void layoutChildren(Rectangle rect, Control2 currentItem) {
+		layoutItemsAt(rect, currentItem);
+	}
+
 	public ArrayList findGroup(ArrayList rows,Control2 control) {
 		for ( int i = 0; i < rows.size(); i++ ) {
 			ArrayList list = (ArrayList) rows.get(i);

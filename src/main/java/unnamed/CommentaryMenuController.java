@@ -11,7 +11,7 @@ public abstract class CommentaryMenuController extends BaseMenu {
 	private ArrowButton background;
 	private ArrowButton parentBackground = null;
 	
-	protected ArrayList commentaryContainerArraylist; // array of CommentaryPair
+	protected ArrayList commentaryContainerArraylist; // array of CommentaryLayout
 	protected FeatureList mainContainer;
 	protected String activatedButtonID;		// activated button's id
 	protected boolean bCustomArrowEffect = true;
@@ -21,8 +21,8 @@ public abstract class CommentaryMenuController extends BaseMenu {
 		Control2 bonusDisclaimer = presentation.findControl("BonusDisclaimer");
 		if (bonusDisclaimer != null) {
 			bonusDisclaimer.setVisible(true);
-			((PagedFlipLayout) ((FeatureList) getMainContainer()).getLayout()).setExtraItemToFade(bonusDisclaimer);
-			((PagedFlipLayout) ((FeatureList) getMainContainer()).getLayout()).setShowExtraItemOnFirstPage(true);
+			((PagedFlipLayout) ((FeatureList) getMainContainer()).getTransition()).setExtraItemToFade(bonusDisclaimer);
+			((PagedFlipLayout) ((FeatureList) getMainContainer()).getTransition()).setShowExtraItemOnFirstPage(true);
 		}
 	} // end initControls
 
@@ -73,7 +73,7 @@ public abstract class CommentaryMenuController extends BaseMenu {
 					&& ((mainContainer.getItemAt(i).getId().indexOf("ACOM") != -1) //$NON-NLS-1$
 					 || (mainContainer.getItemAt(i).getId().indexOf("SCOM") != -1))) { //$NON-NLS-1$
 				
-				CommentaryPair containerPair = new CommentaryPair((Container2) mainContainer.getItemAt(i));
+				CommentaryLayout containerPair = new CommentaryLayout((Container2) mainContainer.getItemAt(i));
 				commentaryContainerArraylist.add(containerPair);
 			}
 		}
@@ -84,7 +84,7 @@ public abstract class CommentaryMenuController extends BaseMenu {
 
 		// In trailer mode 2 the icons replace the toggles, otherwise the icons are hidden
 		for (int i = 0; i < commentaryContainerArraylist.size(); i++) {
-			CommentaryPair containerPair = (CommentaryPair) commentaryContainerArraylist
+			CommentaryLayout containerPair = (CommentaryLayout) commentaryContainerArraylist
 					.get(i);
 			
 			if (containerPair != null) {
@@ -119,14 +119,14 @@ public abstract class CommentaryMenuController extends BaseMenu {
 	 * Sets the toggle buttons' state; only the pair of the given type is turned on.
 	 * @param bTurningOn
 	 * @param commentaryType
-	 * @param al list of CommentaryPair
+	 * @param al list of CommentaryLayout
 	 */
 	protected void selectCommentaryButton(boolean bTurningOn, String commentaryType, ArrayList al) {
 	 	if(al == null || al.size() <= 0) {
 	 		return;
 	 	}
 	 		for (int i = 0; i < al.size(); i++) {
-	 			CommentaryPair containerPair = (CommentaryPair) al.get(i);             		
+	 			CommentaryLayout containerPair = (CommentaryLayout) al.get(i);             		
 	 			if (containerPair != null) {
 	 				if (!bTurningOn) {
          				if (containerPair.container != null) {
@@ -146,7 +146,7 @@ public abstract class CommentaryMenuController extends BaseMenu {
          				}
          			} else {
          				if (commentaryType != null) {
-         					// CommentaryPair's type matches the given type, so it is turned on
+         					// CommentaryLayout's type matches the given type, so it is turned on
          					if (containerPair.commentaryType != null && commentaryType.equals(containerPair.commentaryType)) {
 
          						// Only one commentary button can be active, reset the other buttons before. 
@@ -154,7 +154,7 @@ public abstract class CommentaryMenuController extends BaseMenu {
        						
          						for (int j=0; j < al.size(); j++) {
          							if (j != i) {
-		 								CommentaryPair childContainerPair = (CommentaryPair) al.get(j);	
+		 								CommentaryLayout childContainerPair = (CommentaryLayout) al.get(j);	
 		 								if (childContainerPair != null) {
 		 									childContainerPair.onToggle.setSkin("default");
 		 									childContainerPair.offToggle.setSkin("activateSkin");
@@ -210,7 +210,7 @@ public abstract class CommentaryMenuController extends BaseMenu {
 		if(commentaryContainerArraylist != null && commentaryContainerArraylist.size() > 0) {
 			int i;
            	for (i = 0; i < commentaryContainerArraylist.size(); i++) {
-           		CommentaryPair containerPair = (CommentaryPair) commentaryContainerArraylist.get(i);             		
+           		CommentaryLayout containerPair = (CommentaryLayout) commentaryContainerArraylist.get(i);             		
            		if (containerPair != null) {
            			if (!bTurningOn) {
            				if (containerPair.container != null) {
@@ -230,14 +230,14 @@ public abstract class CommentaryMenuController extends BaseMenu {
            				}
            			} else {
            				if (commentaryType != null) {
-           					// CommentaryPair's type matches the given type, so it is turned on
+           					// CommentaryLayout's type matches the given type, so it is turned on
            					if (containerPair.commentaryType != null && commentaryType.equals(containerPair.commentaryType)) {
 
            						// Only one commentary button can be active, reset the other buttons before. 
            						// If the current selected button will be deactive, set no actived button yet, this use activatedButtonID
            						for (int j=0; j < commentaryContainerArraylist.size(); j++) {
            							if (j != i) {
-			 								CommentaryPair childContainerPair = (CommentaryPair) commentaryContainerArraylist.get(j);	
+			 								CommentaryLayout childContainerPair = (CommentaryLayout) commentaryContainerArraylist.get(j);	
 			 								if (childContainerPair != null) {
 			 									childContainerPair.onToggle.setSkin("default");
 			 									childContainerPair.offToggle.setSkin("activateSkin");
@@ -302,7 +302,7 @@ public abstract class CommentaryMenuController extends BaseMenu {
 
 			if(commentaryContainerArraylist != null && commentaryContainerArraylist.size() > 0) {
 	           	for (int i = 0; i < commentaryContainerArraylist.size(); i++) {
-	           		CommentaryPair containerPair = (CommentaryPair) commentaryContainerArraylist.get(i);      
+	           		CommentaryLayout containerPair = (CommentaryLayout) commentaryContainerArraylist.get(i);      
 	           		if (containerPair != null) {
 	           			selectCommentaryButton(false, containerPair.commentaryType );
 	           		}
@@ -332,7 +332,7 @@ public abstract class CommentaryMenuController extends BaseMenu {
 		Control2 current = getMainContainer().getCurrentControl();           
 		if(commentaryContainerArraylist != null && commentaryContainerArraylist.size() > 0) {
         	for (int i = 0; i < commentaryContainerArraylist.size(); i++) {
-        		CommentaryPair containerPair = (CommentaryPair) commentaryContainerArraylist.get(i);        		
+        		CommentaryLayout containerPair = (CommentaryLayout) commentaryContainerArraylist.get(i);        		
         		if (containerPair != null) {
         			ArrowButton text = containerPair.textItem;
         			Sprite arrow = containerPair.arrowItem;
@@ -373,7 +373,7 @@ public abstract class CommentaryMenuController extends BaseMenu {
         				//set opacity to zero for the other commentaries
         				for (int j = 0; j < commentaryContainerArraylist.size(); j++) {
         					if (j != i) {
-        						CommentaryPair childContainerPair = (CommentaryPair) commentaryContainerArraylist.get(j);
+        						CommentaryLayout childContainerPair = (CommentaryLayout) commentaryContainerArraylist.get(j);
         						if (childContainerPair != null) {
                 					arrow = childContainerPair.arrowItem;
         							holo = childContainerPair.background;
@@ -427,7 +427,7 @@ public abstract class CommentaryMenuController extends BaseMenu {
 		boolean isInCommentaryContainers = false;
 		if(commentaryContainerArraylist != null && commentaryContainerArraylist.size() > 0) {			
 			for (int i = 0; i < commentaryContainerArraylist.size(); i++) {
-				CommentaryPair containerPair = (CommentaryPair) commentaryContainerArraylist.get(i);
+				CommentaryLayout containerPair = (CommentaryLayout) commentaryContainerArraylist.get(i);
 				if (containerPair != null) {
 					if (current.getId().equals(containerPair.container.getId())) {
 						isInCommentaryContainers = true;
@@ -459,7 +459,7 @@ public abstract class CommentaryMenuController extends BaseMenu {
 		Control2 current = getMainContainer().getCurrentControl();		
 		if(commentaryContainerArraylist != null && commentaryContainerArraylist.size() > 0) {			
 			for (int i = 0; i < commentaryContainerArraylist.size(); i++) {
-				CommentaryPair containerPair = (CommentaryPair) commentaryContainerArraylist.get(i);
+				CommentaryLayout containerPair = (CommentaryLayout) commentaryContainerArraylist.get(i);
 				if (containerPair != null) {
 					if (current != null && current.getId().equals(containerPair.container.getId())) {
 						
@@ -560,7 +560,7 @@ public abstract class CommentaryMenuController extends BaseMenu {
 		if(commentaryContainerArraylist != null && commentaryContainerArraylist.size() > 0) {
 
         	for (int i = 0; i < commentaryContainerArraylist.size(); i++) {
-        		CommentaryPair containerPair = (CommentaryPair) commentaryContainerArraylist.get(i);
+        		CommentaryLayout containerPair = (CommentaryLayout) commentaryContainerArraylist.get(i);
         		
         		if (containerPair != null) {
         			if (current != null && current.getId().equals(containerPair.container.getId())) {
@@ -656,7 +656,7 @@ public abstract class CommentaryMenuController extends BaseMenu {
 	        		Container2 l = null;
 	        			
 	        		for (int i=0; i < commentaryContainerArraylist.size(); i++) {		        				
-	        			CommentaryPair containerPair = (CommentaryPair) commentaryContainerArraylist.get(i);		 
+	        			CommentaryLayout containerPair = (CommentaryLayout) commentaryContainerArraylist.get(i);		 
 	        			if (containerPair != null) {
 	        				if (current != null && current.getId().equals(containerPair.container.getId())) {
 	        					l = containerPair.container;
@@ -756,7 +756,7 @@ public abstract class CommentaryMenuController extends BaseMenu {
     protected void onUnload(Object data1, Object data2) {    	
     	BaseScreen lastPage = presentation.getParentScreen();
     	if (setParentBGInvisible && lastPage != null &&
-    		!ActionCodes.FILTER_BAR_ID.equals(lastPage.getId())) {
+    		!MenuRegistry.FILTER_BAR_ID.equals(lastPage.getId())) {
 			setParentBGInvisible = false;// reset this state
 			
     		LinkedList l = new LinkedList();
@@ -795,8 +795,8 @@ public abstract class CommentaryMenuController extends BaseMenu {
     		Container2 featureList = getMainContainer();
 	        if (featureList != null && featureList instanceof FeatureList) {	        	
 	        	FeatureList featureList1 = (FeatureList)featureList;
-	        	if (featureList1.getLayout() instanceof PagedFlipLayout) {
-	        		PagedFlipLayout pagedLayout = (PagedFlipLayout) featureList1.getLayout();
+	        	if (featureList1.getTransition() instanceof PagedFlipLayout) {
+	        		PagedFlipLayout pagedLayout = (PagedFlipLayout) featureList1.getTransition();
 	        		ArrayList vElement = pagedLayout.getVisibleElements();       		
 	        		if (vElement != null && vElement.size() > 0 && vElement.size() < featureList1.getItems().size()) {
 	        				// up key
@@ -850,8 +850,8 @@ public abstract class CommentaryMenuController extends BaseMenu {
         Container2 featureList = getMainContainer();
         if (featureList != null && featureList instanceof FeatureList) {            
             FeatureList featureList1 = (FeatureList)featureList;
-            if (featureList1.getLayout() instanceof PagedFlipLayout) {
-                PagedFlipLayout pagedLayout = (PagedFlipLayout) featureList1.getLayout();
+            if (featureList1.getTransition() instanceof PagedFlipLayout) {
+                PagedFlipLayout pagedLayout = (PagedFlipLayout) featureList1.getTransition();
                 ArrayList vElement = pagedLayout.getVisibleElements();
                 Control2 top = null;
                 Control2 bot = null;

@@ -138,6 +138,16 @@ public class Container2 extends Control2 {
         setSelectedIndex(index);
     }
 
+    public void setLayoutMode(int index) {
+        setSelectedIndex(index);
+    }
+
+    /** Draws the disc image with this id behind the children. */
+    public void setBackground(String imageId) {
+        currentImage = ResourceHelper.findResource(imageId);
+        updateState();
+    }
+
     /** Selects the given child; false if it is not one of the children. */
     public boolean select(Control2 child) {
         int index = children.indexOf(child);

@@ -7,7 +7,7 @@ import java.awt.Rectangle;
  * A named UI element that draws its current skin sprite. It has active (focused),
  * highlighted, selected and enabled states and belongs to a parent container.
  */
-public class Control2 extends Sprite {
+public class Control2 extends Sprite implements EventTarget {
     protected String id;
     protected boolean focusable = true;
     protected Sprite currentImage;
@@ -129,6 +129,10 @@ public class Control2 extends Sprite {
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
         updateState();
+    }
+
+    public void setEnabledState(boolean enabled) {
+        setEnabled(enabled);
     }
 
     public boolean isEnabled() {

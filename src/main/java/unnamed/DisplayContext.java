@@ -51,6 +51,7 @@ public class DisplayContext {
         bufferGraphics = (Graphics2D) bufferImage.getGraphics();
         DisplayContext.screenGraphics = (Graphics2D) root.getGraphics();
         DisplayContext.screenGraphics.setComposite(AlphaComposite.Src);
+        Renderer.getInstance().setSurface(bufferImage, bufferGraphics, screenGraphics);
         bounds = new Rectangle(i, i2);
         try {
             autoResume = "YES".equals(System.getProperty("bluray.video.autoresume"));
@@ -203,12 +204,12 @@ public class DisplayContext {
 
     private static void stopServices() {
         try {
-            tf.getInstance().stop();
+            HoldTimerThread.getInstance().stop();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            rz.clean();
+            CacheCleaner.clean();
         } catch (Exception e2) {
             e2.printStackTrace();
         }
@@ -217,7 +218,7 @@ public class DisplayContext {
         } catch (Exception e3) {
         }
         try {
-            qc.getInstance().stop();
+            Repainter.getInstance().stop();
         } catch (Exception e4) {
             e4.printStackTrace();
         }

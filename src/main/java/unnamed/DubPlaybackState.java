@@ -25,10 +25,10 @@ public class DubPlaybackState extends DubPlaylistState {
             audioLang = currAudioStream.language;
             String regionLang = currAudioStream.streamLanguageRegion;
 
-            if(!addPLtoSequence(PlaybackFeatures.findFeatureResource(prefix, audioLang, regionLang, (String)null)) && regionLang.equals("DM")) {
+            if(!addPLtoSequence(FeatureHelper.findFeatureResource(prefix, audioLang, regionLang, (String)null)) && regionLang.equals("DM")) {
                 //try another region.
-                Playlist pEU = PlaybackFeatures.findFeatureResource(prefix, audioLang, BingeMenuHelper.getRegionCode(audioLang, true), (String)null);
-                Playlist pLA = PlaybackFeatures.findFeatureResource(prefix, audioLang, BingeMenuHelper.getRegionCode(audioLang, false), (String)null);
+                Playlist pEU = FeatureHelper.findFeatureResource(prefix, audioLang, BingeMenuHelper.getRegionCode(audioLang, true), (String)null);
+                Playlist pLA = FeatureHelper.findFeatureResource(prefix, audioLang, BingeMenuHelper.getRegionCode(audioLang, false), (String)null);
 
                 if(pEU == null && pLA != null) {
                     addPLtoSequence(pLA);
@@ -41,7 +41,7 @@ public class DubPlaybackState extends DubPlaylistState {
     }
 
     protected void buildSequence(){
-        buildSequence(AppContext.getInstance().getState("VAM"));
+        buildSequence(StateMachine.getInstance().getState("VAM"));
     }
 
     public String getPreferredNextState() {

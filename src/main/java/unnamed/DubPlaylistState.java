@@ -26,7 +26,7 @@ public class DubPlaylistState extends BasePlaybackState
 	{
 		if (playlistSequence == null)
 			buildSequence();
-		return PlaybackFeatures.findResource((String) playlistSequence.get(sequenceIndex));
+		return FeatureHelper.findResource((String) playlistSequence.get(sequenceIndex));
 	}
 
 	/**
@@ -60,16 +60,16 @@ public class DubPlaylistState extends BasePlaybackState
 		String langRegion = currentStream.streamLanguageRegion;
 		String streamType = currentStream.streamType;
 		String deviceLang = TrackLanguageManager.languageOverride ? AppSettings.currentMenuLanguage.substring(1) : DeviceInfo.getInstance().getLanguage();
-		String featureName = PlaybackFeatures.getMainFeatureName();
+		String featureName = FeatureHelper.getMainFeatureName();
 
 		// French language in the PF menu region: add the PF French dub first.
 		if (deviceLang.equals("fra") && (!lang.equals("fra") && TrackLanguageManager.languageOverride || lang.equals("fra") && streamType.equals("ADES") && TrackLanguageManager.languageOverride)
 				&& AppSettings.currentMenuRegion.equals("PF"))
-			addPLtoSequence(PlaybackFeatures.findFeatureResource("Dub_", "fra", "PF", featureName));
-		if ((!lang.equals("fra") || !streamType.equals("ADES")) && !addPLtoSequence(PlaybackFeatures.findFeatureResource("Dub_", lang, langRegion, featureName)) && langRegion.equals("DM"))
+			addPLtoSequence(FeatureHelper.findFeatureResource("Dub_", "fra", "PF", featureName));
+		if ((!lang.equals("fra") || !streamType.equals("ADES")) && !addPLtoSequence(FeatureHelper.findFeatureResource("Dub_", lang, langRegion, featureName)) && langRegion.equals("DM"))
 		{
-			Playlist sequence_plA = PlaybackFeatures.findFeatureResource("Dub_", lang, BingeMenuHelper.getRegionCode(lang, true), featureName);
-			Playlist sequence_plB = PlaybackFeatures.findFeatureResource("Dub_", lang, BingeMenuHelper.getRegionCode(lang, false), featureName);
+			Playlist sequence_plA = FeatureHelper.findFeatureResource("Dub_", lang, BingeMenuHelper.getRegionCode(lang, true), featureName);
+			Playlist sequence_plB = FeatureHelper.findFeatureResource("Dub_", lang, BingeMenuHelper.getRegionCode(lang, false), featureName);
 			if (sequence_plA == null && sequence_plB != null)
 			{
 				addPLtoSequence(sequence_plB);
@@ -90,9 +90,9 @@ public class DubPlaylistState extends BasePlaybackState
 				if (1 == BingeMenuHelper.trailerMode && !TrackLanguageManager.languageOverride && !nextfileName.equals("_eng") && !nextfileName.equals("_fra") && !nextfileName.equals("_spa"))
 					nextfileName = "_eng";
 
-			if (!addPLtoSequence(PlaybackFeatures.findResource(new StringBuffer("BingeWarning").append(nextfileName).append("_").append(AppSettings.currentMenuRegion).toString())))
-				if (!addPLtoSequence(PlaybackFeatures.findResource(new StringBuffer("BingeWarning").append(nextfileName).toString())))
-					addPLtoSequence(PlaybackFeatures.findResource("BingeWarning_eng"));
+			if (!addPLtoSequence(FeatureHelper.findResource(new StringBuffer("BingeWarning").append(nextfileName).append("_").append(AppSettings.currentMenuRegion).toString())))
+				if (!addPLtoSequence(FeatureHelper.findResource(new StringBuffer("BingeWarning").append(nextfileName).toString())))
+					addPLtoSequence(FeatureHelper.findResource("BingeWarning_eng"));
 		}
 		// always start with the first entry.
 		sequenceIndex = 0;

@@ -18,7 +18,7 @@ public class ExtrasMenuScreen extends BaseScreen {
 			
 			//"bonus features" heading
 			final LayerGroup extrasBonusHeading_group = new LayerGroup(241, 30);
-				final Dsrc extrasBonusHeading = ResourceHelper.findResource("fr_bonus_header_bt2020_hdr");
+				final Image2 extrasBonusHeading = ResourceHelper.findResource("fr_bonus_header_bt2020_hdr");
 				extrasBonusHeading_group.addLayer("layer_101", extrasBonusHeading);
 			this.add(new ArrowButton("fb_Title", 241, 30, extrasBonusHeading_group));
 			
@@ -107,19 +107,19 @@ public class ExtrasMenuScreen extends BaseScreen {
 		//end MainMenuContainer
 
 		//FeatureList Container
-		final FeatureBonusListContainer featureList = new FeatureBonusListContainer("featureBonusContainer", 401, 893, new ColumnLayout(32), new PagedFlipLayout(0.0F, true));
+		final FeatureList featureList = new FeatureList("featureBonusContainer", 401, 893, new ColumnLayout(32), new PagedFlipLayout(0.0F, true));
 				final LayerGroup featuredBonusPlayAll_nor_group =  new LayerGroup(173, 22);
-					final Dsrc featuredBonusPlayAll_nor = ResourceHelper.findResource("fr_bn_playall_bt2020_hdr");
+					final Image2 featuredBonusPlayAll_nor = ResourceHelper.findResource("fr_bn_playall_bt2020_hdr");
 					featuredBonusPlayAll_nor_group.addLayer("layer_14", featuredBonusPlayAll_nor);
 				final LayerGroup featuredBonusPlayAll_sel_group =  new LayerGroup(173, 40);
 					final Image2 featuredBonusPlayAll_sel = ResourceHelper.findResource("fr_bn_playall_bt2020_hdr");
 				featuredBonusPlayAll_sel_group.addLayer("layer_16", featuredBonusPlayAll_sel);
-				final Dsrc playallLineSelect = ResourceHelper.findResource("_globals_bar_sel_bt2020_hdr");
+				final Image2 playallLineSelect = ResourceHelper.findResource("_globals_bar_sel_bt2020_hdr");
 				playallLineSelect.setSize(173, 8);
 				playallLineSelect.setPosition(0, 32);
 				featuredBonusPlayAll_sel_group.addLayer("lineselectlayer_180", playallLineSelect);
 				final LayerGroup featuredBonusPlayAll_ind_group =  new LayerGroup(173, 22);
-					final Dsrc featuredBonusPlayAll_ind = ResourceHelper.findResource("fr_bn_playall_bt2020_hdr");
+					final Image2 featuredBonusPlayAll_ind = ResourceHelper.findResource("fr_bn_playall_bt2020_hdr");
 				featuredBonusPlayAll_ind_group.addLayer("layer_17", featuredBonusPlayAll_ind);
 			final Button featuredBonusPlayAll_toggle = new Button("SF_FeaturedBonus_PlayAll", 173, 40, 
 														featuredBonusPlayAll_nor_group,
@@ -128,18 +128,18 @@ public class ExtrasMenuScreen extends BaseScreen {
 			featureList.add(featuredBonusPlayAll_toggle);
 		
 			final LayerGroup featuredBonus_01_nor_group =  new LayerGroup(248, 208);
-				final Dsrc FB_01_nor = ResourceHelper.findResource("fr_fb_featuredbonus_01_bt2020_hdr");
+				final Image2 FB_01_nor = ResourceHelper.findResource("fr_fb_featuredbonus_01_bt2020_hdr");
 					FB_01_nor.setPosition(80, 188);
 			featuredBonus_01_nor_group.addLayer("layer_81", FB_01_nor);
 				featuredBonus_01_nor_group.setPosition(2, 2);
 			final LayerGroup featuredBonus_01_sel_group =  new LayerGroup(333, 210);
-				final Dsrc FB_01_titleCard = ResourceHelper.findResource("fr_fb_featuredbonus_01_bt2020_hdr");
+				final Image2 FB_01_titleCard = ResourceHelper.findResource("fr_fb_featuredbonus_01_bt2020_hdr");
 				FB_01_titleCard.setPosition(82, 190);
 			featuredBonus_01_sel_group.addLayer("layer_82", FB_01_titleCard);
 				final Image2 FB_01_sel = ResourceHelper.findResource("_globals_fb_featuredBonus_sel_bt2020_hdr");
 			featuredBonus_01_sel_group.addLayer("layer_91", FB_01_sel);
 			final LayerGroup featuredBonus_01_ind_group =  new LayerGroup(248, 208);
-				final Dsrc FB_01_ind = ResourceHelper.findResource("fr_fb_featuredbonus_01_bt2020_hdr");
+				final Image2 FB_01_ind = ResourceHelper.findResource("fr_fb_featuredbonus_01_bt2020_hdr");
 					FB_01_ind.setPosition(80, 188);
 			featuredBonus_01_ind_group.addLayer("layer_93", FB_01_ind);
 				featuredBonus_01_ind_group.setPosition(2, 2);
@@ -153,18 +153,18 @@ public class ExtrasMenuScreen extends BaseScreen {
 		//end FB_01
 		
 			final LayerGroup featuredBonus_02_nor_group =  new LayerGroup(325, 228);
-				final Dsrc FB_02_nor = ResourceHelper.findResource("fr_fb_featuredbonus_02_bt2020_hdr");
+				final Image2 FB_02_nor = ResourceHelper.findResource("fr_fb_featuredbonus_02_bt2020_hdr");
 					FB_02_nor.setPosition(3, 188);
 			featuredBonus_02_nor_group.addLayer("layer_180", FB_02_nor);
 				featuredBonus_02_nor_group.setPosition(2, 2);
 			final LayerGroup featuredBonus_02_sel_group =  new LayerGroup(333, 230);
-				final Dsrc FB_02_titleCard = ResourceHelper.findResource("fr_fb_featuredbonus_02_bt2020_hdr");
+				final Image2 FB_02_titleCard = ResourceHelper.findResource("fr_fb_featuredbonus_02_bt2020_hdr");
 				FB_02_titleCard.setPosition(5, 190);
 			featuredBonus_02_sel_group.addLayer("layer_181", FB_02_titleCard);
 				final Image2 FB_02_sel = ResourceHelper.findResource("_globals_fb_featuredBonus_sel_bt2020_hdr");
 			featuredBonus_02_sel_group.addLayer("layer_182", FB_02_sel);
 			final LayerGroup featuredBonus_02_ind_group =  new LayerGroup(325, 228);
-				final Dsrc FB_02_ind = ResourceHelper.findResource("fr_fb_featuredbonus_02_bt2020_hdr");
+				final Image2 FB_02_ind = ResourceHelper.findResource("fr_fb_featuredbonus_02_bt2020_hdr");
 					FB_02_ind.setPosition(3, 188);
 			featuredBonus_02_ind_group.addLayer("layer_183", FB_02_ind);
 				featuredBonus_02_ind_group.setPosition(2, 2);
@@ -178,18 +178,18 @@ public class ExtrasMenuScreen extends BaseScreen {
 		//end FB_02
 		
 			final LayerGroup featuredBonus_03_nor_group =  new LayerGroup(293, 228);
-				final Dsrc FB_03_nor = ResourceHelper.findResource("fr_fb_featuredbonus_03_bt2020_hdr");
+				final Image2 FB_03_nor = ResourceHelper.findResource("fr_fb_featuredbonus_03_bt2020_hdr");
 					FB_03_nor.setPosition(35, 188);
 			featuredBonus_03_nor_group.addLayer("layer_187", FB_03_nor);
 				featuredBonus_03_nor_group.setPosition(2, 2);
 			final LayerGroup featuredBonus_03_sel_group =  new LayerGroup(333, 230);
-				final Dsrc FB_03_titleCard = ResourceHelper.findResource("fr_fb_featuredbonus_03_bt2020_hdr");
+				final Image2 FB_03_titleCard = ResourceHelper.findResource("fr_fb_featuredbonus_03_bt2020_hdr");
 				FB_03_titleCard.setPosition(37, 190);
 			featuredBonus_03_sel_group.addLayer("layer_188", FB_03_titleCard);
 				final Image2 FB_03_sel = ResourceHelper.findResource("_globals_fb_featuredBonus_sel_bt2020_hdr");
 			featuredBonus_03_sel_group.addLayer("layer_189", FB_03_sel);
 			final LayerGroup featuredBonus_03_ind_group =  new LayerGroup(293, 228);
-				final Dsrc FB_03_ind = ResourceHelper.findResource("fr_fb_featuredbonus_03_bt2020_hdr");
+				final Image2 FB_03_ind = ResourceHelper.findResource("fr_fb_featuredbonus_03_bt2020_hdr");
 					FB_03_ind.setPosition(35, 188);
 			featuredBonus_03_ind_group.addLayer("layer_190", FB_03_ind);
 				featuredBonus_03_ind_group.setPosition(2, 2);
@@ -211,7 +211,7 @@ public class ExtrasMenuScreen extends BaseScreen {
 			final LayerGroup specialFeatures_FB_next_sel_group =  new LayerGroup(17, 33);
 				final Image2 specialFeatures_FB_next_sel = ResourceHelper.findResource("_globals_arrow_down_bt2020_hdr");
 				specialFeatures_FB_next_sel_group.addLayer("layer_200", specialFeatures_FB_next_sel);
-			final Dsrc specialFeatures_FB_next_LineSelect = ResourceHelper.findResource("_globals_bar_sel_bt2020_hdr");
+			final Image2 specialFeatures_FB_next_LineSelect = ResourceHelper.findResource("_globals_bar_sel_bt2020_hdr");
 				specialFeatures_FB_next_LineSelect.setSize(17, 8);
 				specialFeatures_FB_next_LineSelect.setPosition(0, 25);
 			specialFeatures_FB_next_sel_group.addLayer("lineselectlayer_181", specialFeatures_FB_next_LineSelect);
@@ -241,7 +241,7 @@ public class ExtrasMenuScreen extends BaseScreen {
 		final LayerGroup specialFeatures_FB_back_sel_group =  new LayerGroup(17, 33);
 			final Image2 specialFeatures_FB_back_sel = ResourceHelper.findResource("_globals_arrow_up_bt2020_hdr");
 			specialFeatures_FB_back_sel_group.addLayer("layer_208", specialFeatures_FB_back_sel);
-		final Dsrc specialFeatures_FB_back_LineSelect = ResourceHelper.findResource("_globals_bar_sel_bt2020_hdr");
+		final Image2 specialFeatures_FB_back_LineSelect = ResourceHelper.findResource("_globals_bar_sel_bt2020_hdr");
 			specialFeatures_FB_back_LineSelect.setSize(17, 8);
 			specialFeatures_FB_back_LineSelect.setPosition(0, 25);
 		specialFeatures_FB_back_sel_group.addLayer("lineselectlayer_182", specialFeatures_FB_back_LineSelect);
@@ -262,26 +262,26 @@ public class ExtrasMenuScreen extends BaseScreen {
 		featureList.add(specialFeatures_FB_back);
 		
 		final LayerGroup featuredBonus_04_nor_group =  new LayerGroup(329, 228);
-			final Dsrc FB_04_thumbnail = ResourceHelper.findResource("fb_featuredBonus_04_thumbnail_bt2020_hdr");
+			final Image2 FB_04_thumbnail = ResourceHelper.findResource("fb_featuredBonus_04_thumbnail_bt2020_hdr");
 		featuredBonus_04_nor_group.addLayer("layer_210", FB_04_thumbnail);
-			Dsrc FB_04_nor = ResourceHelper.findResource("fr_fb_featuredbonus_04_bt2020_hdr");
+			Image2 FB_04_nor = ResourceHelper.findResource("fr_fb_featuredbonus_04_bt2020_hdr");
 				FB_04_nor.setPosition(1, 192);
 		featuredBonus_04_nor_group.addLayer("layer_214", FB_04_nor);
 			featuredBonus_04_nor_group.setPosition(2, 2);
 
 		final LayerGroup featuredBonus_04_sel_group =  new LayerGroup(333, 230);
-			final Dsrc FB_04_titleCard_thumbnail = ResourceHelper.findResource("fb_featuredBonus_04_thumbnail_bt2020_hdr");
+			final Image2 FB_04_titleCard_thumbnail = ResourceHelper.findResource("fb_featuredBonus_04_thumbnail_bt2020_hdr");
 			FB_04_titleCard_thumbnail.setPosition(2, 2);
 		featuredBonus_04_sel_group.addLayer("layer_211", FB_04_titleCard_thumbnail);
-			final Dsrc FB_04_titleCard = ResourceHelper.findResource("fr_fb_featuredbonus_04_bt2020_hdr");
+			final Image2 FB_04_titleCard = ResourceHelper.findResource("fr_fb_featuredbonus_04_bt2020_hdr");
 			FB_04_titleCard.setPosition(3, 194);
 		featuredBonus_04_sel_group.addLayer("layer_215", FB_04_titleCard);
 			final Image2 FB_04_sel = ResourceHelper.findResource("_globals_fb_featuredBonus_sel_bt2020_hdr");
 		featuredBonus_04_sel_group.addLayer("layer_216", FB_04_sel);
 		final LayerGroup featuredBonus_04_ind_group =  new LayerGroup(329, 228);
-			final Dsrc FB_04_ind_thumbnail = ResourceHelper.findResource("fb_featuredBonus_04_thumbnail_bt2020_hdr");
+			final Image2 FB_04_ind_thumbnail = ResourceHelper.findResource("fb_featuredBonus_04_thumbnail_bt2020_hdr");
 		featuredBonus_04_ind_group.addLayer("layer_213", FB_04_ind_thumbnail);
-			final Dsrc FB_04_ind = ResourceHelper.findResource("fr_fb_featuredbonus_04_bt2020_hdr");
+			final Image2 FB_04_ind = ResourceHelper.findResource("fr_fb_featuredbonus_04_bt2020_hdr");
 			FB_04_ind.setPosition(1, 192);
 		featuredBonus_04_ind_group.addLayer("layer_220", FB_04_ind);
 			featuredBonus_04_ind_group.setPosition(2, 2);
@@ -294,28 +294,28 @@ public class ExtrasMenuScreen extends BaseScreen {
 		featureList.add(featuredBonus04);
 
 		final LayerGroup featuredBonus_05_nor_group =  new LayerGroup(334, 208);
-			final Dsrc FB_05_thumbnail = ResourceHelper.findResource("fb_featuredBonus_05_thumbnail_bt2020_hdr");
+			final Image2 FB_05_thumbnail = ResourceHelper.findResource("fb_featuredBonus_05_thumbnail_bt2020_hdr");
 			FB_05_thumbnail.setPosition(3, 0);
 		featuredBonus_05_nor_group.addLayer("layer_222", FB_05_thumbnail);
-			Dsrc FB_05_nor = ResourceHelper.findResource("fr_fb_featuredbonus_05_bt2020_hdr");
+			Image2 FB_05_nor = ResourceHelper.findResource("fr_fb_featuredbonus_05_bt2020_hdr");
 			FB_05_nor.setPosition(0, 192);
 		featuredBonus_05_nor_group.addLayer("layer_227", FB_05_nor);
 				featuredBonus_05_nor_group.setPosition(0, 2);
 			final LayerGroup featuredBonus_05_sel_group =  new LayerGroup(334, 210);
-				final Dsrc FB_05_titleCard_thumbnail = ResourceHelper.findResource("fb_featuredBonus_05_thumbnail_bt2020_hdr");
+				final Image2 FB_05_titleCard_thumbnail = ResourceHelper.findResource("fb_featuredBonus_05_thumbnail_bt2020_hdr");
 				FB_05_titleCard_thumbnail.setPosition(3, 2);
 			featuredBonus_05_sel_group.addLayer("layer_224", FB_05_titleCard_thumbnail);
-				final Dsrc FB_05_titleCard = ResourceHelper.findResource("fr_fb_featuredbonus_05_bt2020_hdr");
+				final Image2 FB_05_titleCard = ResourceHelper.findResource("fr_fb_featuredbonus_05_bt2020_hdr");
 				FB_05_titleCard.setPosition(0, 194);
 			featuredBonus_05_sel_group.addLayer("layer_228", FB_05_titleCard);
-				final Dsrc FB_05_sel = ResourceHelper.findResource("_globals_fb_featuredBonus_sel_bt2020_hdr");
+				final Image2 FB_05_sel = ResourceHelper.findResource("_globals_fb_featuredBonus_sel_bt2020_hdr");
 				FB_05_sel.setPosition(1, 0);
 			featuredBonus_05_sel_group.addLayer("layer_229", FB_05_sel);
 			final LayerGroup featuredBonus_05_ind_group =  new LayerGroup(334, 208);
-				final Dsrc FB_05_ind_thumbnail = ResourceHelper.findResource("fb_featuredBonus_05_thumbnail_bt2020_hdr");
+				final Image2 FB_05_ind_thumbnail = ResourceHelper.findResource("fb_featuredBonus_05_thumbnail_bt2020_hdr");
 				FB_05_ind_thumbnail.setPosition(3, 0);
 			featuredBonus_05_ind_group.addLayer("layer_226", FB_05_ind_thumbnail);
-				final Dsrc FB_05_ind = ResourceHelper.findResource("fr_fb_featuredbonus_05_bt2020_hdr");
+				final Image2 FB_05_ind = ResourceHelper.findResource("fr_fb_featuredbonus_05_bt2020_hdr");
 				FB_05_ind.setPosition(0, 192);
 			featuredBonus_05_ind_group.addLayer("layer_230", FB_05_ind);
 				featuredBonus_05_ind_group.setPosition(0, 2);
@@ -328,25 +328,25 @@ public class ExtrasMenuScreen extends BaseScreen {
 		featureList.add(featuredBonus05);
 		
 		final LayerGroup featuredBonus_06_nor_group =  new LayerGroup(329, 227);
-			final Dsrc FB_06_thumbnail = ResourceHelper.findResource("fb_featuredBonus_06_thumbnail_bt2020_hdr");
+			final Image2 FB_06_thumbnail = ResourceHelper.findResource("fb_featuredBonus_06_thumbnail_bt2020_hdr");
 			featuredBonus_06_nor_group.addLayer("layer_231", FB_06_thumbnail);
-			final Dsrc FB_06_nor = ResourceHelper.findResource("fr_fb_featuredbonus_06_bt2020_hdr");
+			final Image2 FB_06_nor = ResourceHelper.findResource("fr_fb_featuredbonus_06_bt2020_hdr");
 				FB_06_nor.setPosition(35, 188);
 			featuredBonus_06_nor_group.addLayer("layer_238", FB_06_nor);
 				featuredBonus_06_nor_group.setPosition(2, 2);
 			final LayerGroup featuredBonus_06_sel_group =  new LayerGroup(333, 229);
-				final Dsrc FB_06_titleCard_thumbnail = ResourceHelper.findResource("fb_featuredBonus_06_thumbnail_bt2020_hdr");
+				final Image2 FB_06_titleCard_thumbnail = ResourceHelper.findResource("fb_featuredBonus_06_thumbnail_bt2020_hdr");
 				FB_06_titleCard_thumbnail.setPosition(2, 2);
 			featuredBonus_06_sel_group.addLayer("layer_236", FB_06_titleCard_thumbnail);
-			final Dsrc FB_06_titleCard = ResourceHelper.findResource("fr_fb_featuredbonus_06_bt2020_hdr");
+			final Image2 FB_06_titleCard = ResourceHelper.findResource("fr_fb_featuredbonus_06_bt2020_hdr");
 				FB_06_titleCard.setPosition(37, 190);
 			featuredBonus_06_sel_group.addLayer("layer_239", FB_06_titleCard);
 			final Image2 FB_06_sel = ResourceHelper.findResource("_globals_fb_featuredBonus_sel_bt2020_hdr");
 			featuredBonus_06_sel_group.addLayer("layer_261", FB_06_sel);
 			final LayerGroup featuredBonus_06_ind_group =  new LayerGroup(329, 227);
-				final Dsrc FB_06_ind_thumbnail = ResourceHelper.findResource("fb_featuredBonus_06_thumbnail_bt2020_hdr");
+				final Image2 FB_06_ind_thumbnail = ResourceHelper.findResource("fb_featuredBonus_06_thumbnail_bt2020_hdr");
 			featuredBonus_06_ind_group.addLayer("layer_237", FB_06_ind_thumbnail);
-				final Dsrc FB_06_ind = ResourceHelper.findResource("fr_fb_featuredbonus_06_bt2020_hdr");
+				final Image2 FB_06_ind = ResourceHelper.findResource("fr_fb_featuredbonus_06_bt2020_hdr");
 				FB_06_ind.setPosition(35, 188);
 			featuredBonus_06_ind_group.addLayer("layer_284", FB_06_ind);
 				featuredBonus_06_ind_group.setPosition(2, 2);
@@ -367,7 +367,7 @@ public class ExtrasMenuScreen extends BaseScreen {
 			final LayerGroup specialFeatures_FB_next_sel_group_1 =  new LayerGroup(17, 33);
 				final Image2 specialFeatures_FB_next_sel_1 = ResourceHelper.findResource("_globals_arrow_down_bt2020_hdr");
 				specialFeatures_FB_next_sel_group_1.addLayer("layer_287", specialFeatures_FB_next_sel_1);
-			final Dsrc specialFeatures_FB_next_LineSelect_1 = ResourceHelper.findResource("_globals_bar_sel_bt2020_hdr");
+			final Image2 specialFeatures_FB_next_LineSelect_1 = ResourceHelper.findResource("_globals_bar_sel_bt2020_hdr");
 				specialFeatures_FB_next_LineSelect_1.setSize(17, 8);
 				specialFeatures_FB_next_LineSelect_1.setPosition(0, 25);
 			specialFeatures_FB_next_sel_group_1.addLayer("lineselectlayer_183", specialFeatures_FB_next_LineSelect_1);
@@ -395,7 +395,7 @@ public class ExtrasMenuScreen extends BaseScreen {
 		final LayerGroup specialFeatures_FB_back_sel_group_1 =  new LayerGroup(17, 33);
 			final Image2 specialFeatures_FB_back_sel_1 = ResourceHelper.findResource("_globals_arrow_up_bt2020_hdr");
 			specialFeatures_FB_back_sel_group_1.addLayer("layer_338", specialFeatures_FB_back_sel_1);
-		final Dsrc specialFeatures_FB_back_LineSelect_1 = ResourceHelper.findResource("_globals_bar_sel_bt2020_hdr");
+		final Image2 specialFeatures_FB_back_LineSelect_1 = ResourceHelper.findResource("_globals_bar_sel_bt2020_hdr");
 			specialFeatures_FB_back_LineSelect_1.setSize(17, 8);
 			specialFeatures_FB_back_LineSelect_1.setPosition(0, 25);
 		specialFeatures_FB_back_sel_group_1.addLayer("lineselectlayer_184", specialFeatures_FB_back_LineSelect_1);
@@ -415,25 +415,25 @@ public class ExtrasMenuScreen extends BaseScreen {
 		featureList.add(specialFeatures_FB_back_1);
 		
 		final LayerGroup featuredBonus_07_nor_group =  new LayerGroup(329, 208);
-			final Dsrc FB_07_thumbnail = ResourceHelper.findResource("fb_featuredBonus_07_thumbnail_bt2020_hdr");
+			final Image2 FB_07_thumbnail = ResourceHelper.findResource("fb_featuredBonus_07_thumbnail_bt2020_hdr");
 		featuredBonus_07_nor_group.addLayer("layer_348", FB_07_thumbnail);
-			final Dsrc FB_07_nor = ResourceHelper.findResource("fr_fb_featuredbonus_07_bt2020_hdr");
+			final Image2 FB_07_nor = ResourceHelper.findResource("fr_fb_featuredbonus_07_bt2020_hdr");
 				FB_07_nor.setPosition(45, 192);
 			featuredBonus_07_nor_group.addLayer("layer_358", FB_07_nor);
 				featuredBonus_07_nor_group.setPosition(2, 2);
 			final LayerGroup featuredBonus_07_sel_group =  new LayerGroup(333, 210);
-				final Dsrc FB_07_titleCard_thumbnail = ResourceHelper.findResource("fb_featuredBonus_07_thumbnail_bt2020_hdr");
+				final Image2 FB_07_titleCard_thumbnail = ResourceHelper.findResource("fb_featuredBonus_07_thumbnail_bt2020_hdr");
 				FB_07_titleCard_thumbnail.setPosition(2, 2);
 			featuredBonus_07_sel_group.addLayer("layer_353", FB_07_titleCard_thumbnail);
-			final Dsrc FB_07_titleCard = ResourceHelper.findResource("fr_fb_featuredbonus_07_bt2020_hdr");
+			final Image2 FB_07_titleCard = ResourceHelper.findResource("fr_fb_featuredbonus_07_bt2020_hdr");
 				FB_07_titleCard.setPosition(47, 194);
 			featuredBonus_07_sel_group.addLayer("layer_361", FB_07_titleCard);
 			final Image2 FB_07_sel = ResourceHelper.findResource("_globals_fb_featuredBonus_sel_bt2020_hdr");
 			featuredBonus_07_sel_group.addLayer("layer_363", FB_07_sel);
 			final LayerGroup featuredBonus_07_ind_group =  new LayerGroup(329, 208);
-				final Dsrc FB_07_ind_thumbnail = ResourceHelper.findResource("fb_featuredBonus_07_thumbnail_bt2020_hdr");
+				final Image2 FB_07_ind_thumbnail = ResourceHelper.findResource("fb_featuredBonus_07_thumbnail_bt2020_hdr");
 			featuredBonus_07_ind_group.addLayer("layer_357", FB_07_ind_thumbnail);
-				final Dsrc FB_07_ind = ResourceHelper.findResource("fr_fb_featuredbonus_07_bt2020_hdr");
+				final Image2 FB_07_ind = ResourceHelper.findResource("fr_fb_featuredbonus_07_bt2020_hdr");
 				FB_07_ind.setPosition(45, 192);
 			featuredBonus_07_ind_group.addLayer("layer_364", FB_07_ind);
 				featuredBonus_07_ind_group.setPosition(2, 2);
@@ -446,25 +446,25 @@ public class ExtrasMenuScreen extends BaseScreen {
 		featureList.add(featuredBonus07);
 		
 		final LayerGroup featuredBonus_08_nor_group =  new LayerGroup(329, 208);
-			final Dsrc FB_08_thumbnail = ResourceHelper.findResource("fb_featuredBonus_08_thumbnail_bt2020_hdr");
+			final Image2 FB_08_thumbnail = ResourceHelper.findResource("fb_featuredBonus_08_thumbnail_bt2020_hdr");
 			featuredBonus_08_nor_group.addLayer("layer_366", FB_08_thumbnail);
-			final Dsrc FB_08_nor = ResourceHelper.findResource("fr_fb_featuredbonus_08_bt2020_hdr");
+			final Image2 FB_08_nor = ResourceHelper.findResource("fr_fb_featuredbonus_08_bt2020_hdr");
 				FB_08_nor.setPosition(64, 192);
 			featuredBonus_08_nor_group.addLayer("layer_390", FB_08_nor);
 				featuredBonus_08_nor_group.setPosition(2, 2);
 			final LayerGroup featuredBonus_08_sel_group =  new LayerGroup(333, 210);
-				final Dsrc FB_08_titleCard_thumbnail = ResourceHelper.findResource("fb_featuredBonus_08_thumbnail_bt2020_hdr");
+				final Image2 FB_08_titleCard_thumbnail = ResourceHelper.findResource("fb_featuredBonus_08_thumbnail_bt2020_hdr");
 				FB_08_titleCard_thumbnail.setPosition(2, 2);
 			featuredBonus_08_sel_group.addLayer("layer_369", FB_08_titleCard_thumbnail);
-			final Dsrc FB_08_titleCard = ResourceHelper.findResource("fr_fb_featuredbonus_08_bt2020_hdr");
+			final Image2 FB_08_titleCard = ResourceHelper.findResource("fr_fb_featuredbonus_08_bt2020_hdr");
 				FB_08_titleCard.setPosition(66, 194);
 			featuredBonus_08_sel_group.addLayer("layer_551", FB_08_titleCard);
 			final Image2 FB_08_sel = ResourceHelper.findResource("_globals_fb_featuredBonus_sel_bt2020_hdr");
 			featuredBonus_08_sel_group.addLayer("layer_552", FB_08_sel);
 			final LayerGroup featuredBonus_08_ind_group =  new LayerGroup(329, 208);
-				final Dsrc FB_08_ind_thumbnail = ResourceHelper.findResource("fb_featuredBonus_08_thumbnail_bt2020_hdr");
+				final Image2 FB_08_ind_thumbnail = ResourceHelper.findResource("fb_featuredBonus_08_thumbnail_bt2020_hdr");
 			featuredBonus_08_ind_group.addLayer("layer_389", FB_08_ind_thumbnail);
-				final Dsrc FB_08_ind = ResourceHelper.findResource("fr_fb_featuredbonus_08_bt2020_hdr");
+				final Image2 FB_08_ind = ResourceHelper.findResource("fr_fb_featuredbonus_08_bt2020_hdr");
 				FB_08_ind.setPosition(64, 192);
 			featuredBonus_08_ind_group.addLayer("layer_559", FB_08_ind);
 				featuredBonus_08_ind_group.setPosition(2, 2);
@@ -477,25 +477,25 @@ public class ExtrasMenuScreen extends BaseScreen {
 		featureList.add(featuredBonus08);
 
 		final LayerGroup featuredBonus_09_nor_group =  new LayerGroup(329, 227);
-			final Dsrc FB_09_thumbnail = ResourceHelper.findResource("fb_featuredBonus_09_thumbnail_bt2020_hdr");
+			final Image2 FB_09_thumbnail = ResourceHelper.findResource("fb_featuredBonus_09_thumbnail_bt2020_hdr");
 			featuredBonus_09_nor_group.addLayer("layer_781", FB_09_thumbnail);
-			final Dsrc FB_09_nor = ResourceHelper.findResource("fr_fb_featuredbonus_09_bt2020_hdr");
+			final Image2 FB_09_nor = ResourceHelper.findResource("fr_fb_featuredbonus_09_bt2020_hdr");
 				FB_09_nor.setPosition(25, 192);
 			featuredBonus_09_nor_group.addLayer("layer_784", FB_09_nor);
 				featuredBonus_09_nor_group.setPosition(2, 2);
 			final LayerGroup featuredBonus_09_sel_group =  new LayerGroup(333, 229);
-				final Dsrc FB_09_titleCard_thumbnail = ResourceHelper.findResource("fb_featuredBonus_09_thumbnail_bt2020_hdr");
+				final Image2 FB_09_titleCard_thumbnail = ResourceHelper.findResource("fb_featuredBonus_09_thumbnail_bt2020_hdr");
 				FB_09_titleCard_thumbnail.setPosition(2, 2);
 			featuredBonus_09_sel_group.addLayer("layer_782", FB_09_titleCard_thumbnail);
-			final Dsrc FB_09_titleCard = ResourceHelper.findResource("fr_fb_featuredbonus_09_bt2020_hdr");
+			final Image2 FB_09_titleCard = ResourceHelper.findResource("fr_fb_featuredbonus_09_bt2020_hdr");
 				FB_09_titleCard.setPosition(27, 194);
 			featuredBonus_09_sel_group.addLayer("layer_785", FB_09_titleCard);
 			final Image2 FB_09_sel = ResourceHelper.findResource("_globals_fb_featuredBonus_sel_bt2020_hdr");
 			featuredBonus_09_sel_group.addLayer("layer_786", FB_09_sel);
 			final LayerGroup featuredBonus_09_ind_group =  new LayerGroup(329, 227);
-				final Dsrc FB_09_ind_thumbnail = ResourceHelper.findResource("fb_featuredBonus_09_thumbnail_bt2020_hdr");
+				final Image2 FB_09_ind_thumbnail = ResourceHelper.findResource("fb_featuredBonus_09_thumbnail_bt2020_hdr");
 			featuredBonus_09_ind_group.addLayer("layer_783", FB_09_ind_thumbnail);
-				final Dsrc FB_09_ind = ResourceHelper.findResource("fr_fb_featuredbonus_09_bt2020_hdr");
+				final Image2 FB_09_ind = ResourceHelper.findResource("fr_fb_featuredbonus_09_bt2020_hdr");
 				FB_09_ind.setPosition(25, 192);
 			featuredBonus_09_ind_group.addLayer("layer_789", FB_09_ind);
 				featuredBonus_09_ind_group.setPosition(2, 2);
@@ -516,7 +516,7 @@ public class ExtrasMenuScreen extends BaseScreen {
 			final LayerGroup specialFeatures_FB_next_sel_group_2 =  new LayerGroup(17, 33);
 				final Image2 specialFeatures_FB_next_sel_2 = ResourceHelper.findResource("_globals_arrow_down_bt2020_hdr");
 				specialFeatures_FB_next_sel_group_2.addLayer("layer_791", specialFeatures_FB_next_sel_2);
-			final Dsrc specialFeatures_FB_next_LineSelect_2 = ResourceHelper.findResource("_globals_bar_sel_bt2020_hdr");
+			final Image2 specialFeatures_FB_next_LineSelect_2 = ResourceHelper.findResource("_globals_bar_sel_bt2020_hdr");
 				specialFeatures_FB_next_LineSelect_2.setSize(17, 8);
 				specialFeatures_FB_next_LineSelect_2.setPosition(0, 25);
 			specialFeatures_FB_next_sel_group_2.addLayer("lineselectlayer_185", specialFeatures_FB_next_LineSelect_2);
@@ -544,7 +544,7 @@ public class ExtrasMenuScreen extends BaseScreen {
 		final LayerGroup specialFeatures_FB_back_sel_group_2 =  new LayerGroup(17, 33);
 			final Image2 specialFeatures_FB_back_sel_2 = ResourceHelper.findResource("_globals_arrow_up_bt2020_hdr");
 			specialFeatures_FB_back_sel_group_2.addLayer("layer_794", specialFeatures_FB_back_sel_2);
-		final Dsrc specialFeatures_FB_back_LineSelect_2 = ResourceHelper.findResource("_globals_bar_sel_bt2020_hdr");
+		final Image2 specialFeatures_FB_back_LineSelect_2 = ResourceHelper.findResource("_globals_bar_sel_bt2020_hdr");
 			specialFeatures_FB_back_LineSelect_2.setSize(17, 8);
 			specialFeatures_FB_back_LineSelect_2.setPosition(0, 25);
 		specialFeatures_FB_back_sel_group_2.addLayer("lineselectlayer_186", specialFeatures_FB_back_LineSelect_2);
@@ -565,10 +565,10 @@ public class ExtrasMenuScreen extends BaseScreen {
 		//Acom FB
 			final Container2 english_ACOM_PRO = new Container2("eng_ACOM_PRO_", 401, 292);
 				final LayerGroup english_ACOM_PRO_nor_group =  new LayerGroup(401, 246);
-					final Dsrc beginEnglish_ACOM_PRO_text = ResourceHelper.findResource("fr_fb_featuredbonus_10_bt2020_hdr");
+					final Image2 beginEnglish_ACOM_PRO_text = ResourceHelper.findResource("fr_fb_featuredbonus_10_bt2020_hdr");
 					beginEnglish_ACOM_PRO_text.setPosition(0, 188);
 					english_ACOM_PRO_nor_group.addLayer("textlayer", beginEnglish_ACOM_PRO_text);
-				final Dsrc containerBonusAcom = ResourceHelper.findResource("fb_featuredBonus_10_thumbnail_bt2020_hdr");
+				final Image2 containerBonusAcom = ResourceHelper.findResource("fb_featuredBonus_10_thumbnail_bt2020_hdr");
 				containerBonusAcom.setPosition(37, 0);
 				english_ACOM_PRO_nor_group.addLayer("layer_804", containerBonusAcom);
 			english_ACOM_PRO.add(new ArrowButton("eng_ACOM_PRO_containerText",
@@ -583,7 +583,7 @@ public class ExtrasMenuScreen extends BaseScreen {
 			final LayerGroup engLowerCaseOn_ACOM_PRO_sel_group =  new LayerGroup(18, 40);
 			final Image2 selLowerCaseOn_ACOM_PRO = ResourceHelper.findResource("_globals_setup_on_bt2020_hdr");
 				engLowerCaseOn_ACOM_PRO_sel_group.addLayer("layer_797", selLowerCaseOn_ACOM_PRO);
-				final Dsrc lineselectEngLowerCaseOn_ACOM_PRO = ResourceHelper.findResource("_globals_bar_sel_bt2020_hdr");
+				final Image2 lineselectEngLowerCaseOn_ACOM_PRO = ResourceHelper.findResource("_globals_bar_sel_bt2020_hdr");
 				lineselectEngLowerCaseOn_ACOM_PRO.setSize(18, 8);
 				lineselectEngLowerCaseOn_ACOM_PRO.setPosition(0, 32);
 			engLowerCaseOn_ACOM_PRO_sel_group.addLayer("lineselectlayer_110", lineselectEngLowerCaseOn_ACOM_PRO);
@@ -596,7 +596,7 @@ public class ExtrasMenuScreen extends BaseScreen {
 			final LayerGroup engLowerCaseOn_ACOM_PRO_ind_sel_group =  new LayerGroup(18, 40);
 			final Image2 indselLowerCaseOn_ACOM_PRO = ResourceHelper.findResource("_globals_setup_on_bt2020_hdr");
 				engLowerCaseOn_ACOM_PRO_ind_sel_group.addLayer("layer_799", indselLowerCaseOn_ACOM_PRO);
-				final Dsrc indselLineselectEngLowerCaseOn_ACOM_PRO = ResourceHelper.findResource("_globals_bar_sel_bt2020_hdr");
+				final Image2 indselLineselectEngLowerCaseOn_ACOM_PRO = ResourceHelper.findResource("_globals_bar_sel_bt2020_hdr");
 				indselLineselectEngLowerCaseOn_ACOM_PRO.setSize(18, 8);
 				indselLineselectEngLowerCaseOn_ACOM_PRO.setPosition(0, 32);
 			engLowerCaseOn_ACOM_PRO_ind_sel_group.addLayer("lineselectlayer_111", indselLineselectEngLowerCaseOn_ACOM_PRO);
@@ -610,41 +610,41 @@ public class ExtrasMenuScreen extends BaseScreen {
 																	engLowerCaseOn_ACOM_PRO_ind_sel_group);
 			// "activateSkin" states: indicator plus "on" label
 			final LayerGroup ACOM_OVERALL_ON_nor_group =  new LayerGroup(39, 22);
-				final Dsrc indACOM_OVERALL_ON = ResourceHelper.findResource("_globals_indicator_nor_bt2020_hdr");
+				final Image2 indACOM_OVERALL_ON = ResourceHelper.findResource("_globals_indicator_nor_bt2020_hdr");
 				indACOM_OVERALL_ON.setPosition(0, 3);
 			ACOM_OVERALL_ON_nor_group.addLayer("multilayer_5642", indACOM_OVERALL_ON);
-				final Dsrc textACOM_OVERALL_ON = ResourceHelper.findResource("_globals_setup_on_bt2020_hdr");
+				final Image2 textACOM_OVERALL_ON = ResourceHelper.findResource("_globals_setup_on_bt2020_hdr");
 				textACOM_OVERALL_ON.setPosition(21, 0);
 			ACOM_OVERALL_ON_nor_group.addLayer("multilayer_5641", textACOM_OVERALL_ON);
 			
 			final LayerGroup ACOM_OVERALL_ON_sel_group =  new LayerGroup(39, 40);
-				final Dsrc indsel_ACOM_OVERALL_ON = ResourceHelper.findResource("_globals_indicator_sel_bt2020_hdr");
+				final Image2 indsel_ACOM_OVERALL_ON = ResourceHelper.findResource("_globals_indicator_sel_bt2020_hdr");
 				indsel_ACOM_OVERALL_ON.setPosition(0, 3);
 			ACOM_OVERALL_ON_sel_group.addLayer("multilayer_5652", indsel_ACOM_OVERALL_ON);
-				final Dsrc textsel_ACOM_OVERALL_ON = ResourceHelper.findResource("_globals_setup_on_bt2020_hdr");
+				final Image2 textsel_ACOM_OVERALL_ON = ResourceHelper.findResource("_globals_setup_on_bt2020_hdr");
 				textsel_ACOM_OVERALL_ON.setPosition(21, 0);
 				ACOM_OVERALL_ON_sel_group.addLayer("multilayer_5651", textsel_ACOM_OVERALL_ON);
-				final Dsrc lineselect_ACOM_OVERALL_ON = ResourceHelper.findResource("_globals_bar_sel_bt2020_hdr");
+				final Image2 lineselect_ACOM_OVERALL_ON = ResourceHelper.findResource("_globals_bar_sel_bt2020_hdr");
 				lineselect_ACOM_OVERALL_ON.setSize(18, 8);
 				lineselect_ACOM_OVERALL_ON.setPosition(21, 32);
 			ACOM_OVERALL_ON_sel_group.addLayer("lineselectlayer_112", lineselect_ACOM_OVERALL_ON);
 
 			final LayerGroup ACOM_OVERALL_ON_ind_group =  new LayerGroup(39, 22);
-				final Dsrc indind_ACOM_OVERALL_ON = ResourceHelper.findResource("_globals_indicator_sel_bt2020_hdr");
+				final Image2 indind_ACOM_OVERALL_ON = ResourceHelper.findResource("_globals_indicator_sel_bt2020_hdr");
 				indind_ACOM_OVERALL_ON.setPosition(0, 3);
 			ACOM_OVERALL_ON_ind_group.addLayer("multilayer_5662", indind_ACOM_OVERALL_ON);
-				final Dsrc textind_ACOM_OVERALL_ON = ResourceHelper.findResource("_globals_setup_on_bt2020_hdr");
+				final Image2 textind_ACOM_OVERALL_ON = ResourceHelper.findResource("_globals_setup_on_bt2020_hdr");
 				textind_ACOM_OVERALL_ON.setPosition(21, 0);
 			ACOM_OVERALL_ON_ind_group.addLayer("multilayer_5661", textind_ACOM_OVERALL_ON);
 			
 			final LayerGroup ACOM_OVERALL_ON_indsel_group =  new LayerGroup(39, 40);
-				final Dsrc indindsel_ACOM_OVERALL_ON = ResourceHelper.findResource("_globals_indicator_sel_bt2020_hdr");
+				final Image2 indindsel_ACOM_OVERALL_ON = ResourceHelper.findResource("_globals_indicator_sel_bt2020_hdr");
 				indindsel_ACOM_OVERALL_ON.setPosition(0, 3);
 			ACOM_OVERALL_ON_indsel_group.addLayer("multilayer_5672", indindsel_ACOM_OVERALL_ON);
-				final Dsrc textindsel_ACOM_OVERALL_ON = ResourceHelper.findResource("_globals_setup_on_bt2020_hdr");
+				final Image2 textindsel_ACOM_OVERALL_ON = ResourceHelper.findResource("_globals_setup_on_bt2020_hdr");
 				textindsel_ACOM_OVERALL_ON.setPosition(21, 0);
 			ACOM_OVERALL_ON_indsel_group.addLayer("multilayer_5671", textindsel_ACOM_OVERALL_ON);
-				final Dsrc lineselindsel_ACOM_OVERALL_ON = ResourceHelper.findResource("_globals_bar_sel_bt2020_hdr");
+				final Image2 lineselindsel_ACOM_OVERALL_ON = ResourceHelper.findResource("_globals_bar_sel_bt2020_hdr");
 				lineselindsel_ACOM_OVERALL_ON.setSize(18, 8);
 				lineselindsel_ACOM_OVERALL_ON.setPosition(21, 32);
 			ACOM_OVERALL_ON_indsel_group.addLayer("lineselectlayer_113", lineselindsel_ACOM_OVERALL_ON);
@@ -662,7 +662,7 @@ public class ExtrasMenuScreen extends BaseScreen {
 		final LayerGroup engLowerCaseOff_ACOM_PRO_sel_group =  new LayerGroup(18, 41);
 			final Image2 selLowerCaseOff_ACOM_PRO = ResourceHelper.findResource("_globals_setup_off_bt2020_hdr");
 				engLowerCaseOff_ACOM_PRO_sel_group.addLayer("layer_801", selLowerCaseOff_ACOM_PRO);
-			final Dsrc lineselectEngLowerCaseOn_ACOM_PRO_off = ResourceHelper.findResource("_globals_bar_sel_bt2020_hdr");
+			final Image2 lineselectEngLowerCaseOn_ACOM_PRO_off = ResourceHelper.findResource("_globals_bar_sel_bt2020_hdr");
 				lineselectEngLowerCaseOn_ACOM_PRO_off.setSize(18, 8);
 				lineselectEngLowerCaseOn_ACOM_PRO_off.setPosition(0, 33);
 			engLowerCaseOff_ACOM_PRO_sel_group.addLayer("lineselectlayer_144", lineselectEngLowerCaseOn_ACOM_PRO_off);
@@ -675,7 +675,7 @@ public class ExtrasMenuScreen extends BaseScreen {
 		final LayerGroup engLowerCaseOff_ACOM_PRO_indsel_group =  new LayerGroup(18, 41);
 			final Image2 indselLowerCaseOff_ACOM_PRO = ResourceHelper.findResource("_globals_setup_off_bt2020_hdr");
 			engLowerCaseOff_ACOM_PRO_indsel_group.addLayer("layer_803", indselLowerCaseOff_ACOM_PRO);
-					final Dsrc indselLineselectEngLowerCaseOn_ACOM_PRO_off = ResourceHelper.findResource("_globals_bar_sel_bt2020_hdr");
+					final Image2 indselLineselectEngLowerCaseOn_ACOM_PRO_off = ResourceHelper.findResource("_globals_bar_sel_bt2020_hdr");
 					indselLineselectEngLowerCaseOn_ACOM_PRO_off.setSize(18, 8);
 					indselLineselectEngLowerCaseOn_ACOM_PRO_off.setPosition(0, 33);
 				engLowerCaseOff_ACOM_PRO_indsel_group.addLayer("lineselectlayer_169", indselLineselectEngLowerCaseOn_ACOM_PRO_off);
@@ -689,40 +689,40 @@ public class ExtrasMenuScreen extends BaseScreen {
 					engLowerCaseOff_ACOM_PRO_indsel_group);
 
 		final LayerGroup ACOM_OVERALL_OFF_nor_group =  new LayerGroup(39, 23);
-		final Dsrc indACOM_OVERALL_OFF = ResourceHelper.findResource("_globals_indicator_nor_bt2020_hdr");
+		final Image2 indACOM_OVERALL_OFF = ResourceHelper.findResource("_globals_indicator_nor_bt2020_hdr");
 			indACOM_OVERALL_OFF.setPosition(0, 4);
 		ACOM_OVERALL_OFF_nor_group.addLayer("multilayer_5722", indACOM_OVERALL_OFF);
-		final Dsrc textACOM_OVERALL_OFF = ResourceHelper.findResource("_globals_setup_off_bt2020_hdr");
+		final Image2 textACOM_OVERALL_OFF = ResourceHelper.findResource("_globals_setup_off_bt2020_hdr");
 		textACOM_OVERALL_OFF.setPosition(21, 0);
 		ACOM_OVERALL_OFF_nor_group.addLayer("multilayer_5721", textACOM_OVERALL_OFF);
 		final LayerGroup ACOM_OVERALL_OFF_sel_group =  new LayerGroup(39, 41);
-		final Dsrc indsel_ACOM_OVERALL_OFF = ResourceHelper.findResource("_globals_indicator_sel_bt2020_hdr");
+		final Image2 indsel_ACOM_OVERALL_OFF = ResourceHelper.findResource("_globals_indicator_sel_bt2020_hdr");
 		indsel_ACOM_OVERALL_OFF.setPosition(0, 4);
 		ACOM_OVERALL_OFF_sel_group.addLayer("multilayer_5732", indsel_ACOM_OVERALL_OFF);
-		final Dsrc textsel_ACOM_OVERALL_OFF = ResourceHelper.findResource("_globals_setup_off_bt2020_hdr");
+		final Image2 textsel_ACOM_OVERALL_OFF = ResourceHelper.findResource("_globals_setup_off_bt2020_hdr");
 			textsel_ACOM_OVERALL_OFF.setPosition(21, 0);
 		ACOM_OVERALL_OFF_sel_group.addLayer("multilayer_5731", textsel_ACOM_OVERALL_OFF);
-		final Dsrc lineselect_ACOM_OVERALL_OFF = ResourceHelper.findResource("_globals_bar_sel_bt2020_hdr");
+		final Image2 lineselect_ACOM_OVERALL_OFF = ResourceHelper.findResource("_globals_bar_sel_bt2020_hdr");
 		lineselect_ACOM_OVERALL_OFF.setSize(18, 8);
 		lineselect_ACOM_OVERALL_OFF.setPosition(21, 33);
 		ACOM_OVERALL_OFF_sel_group.addLayer("lineselectlayer_170", lineselect_ACOM_OVERALL_OFF);
 
 		final LayerGroup ACOM_OVERALL_OFF_ind_group =  new LayerGroup(39, 23);
-		final Dsrc indind_ACOM_OVERALL_OFF = ResourceHelper.findResource("_globals_indicator_sel_bt2020_hdr");
+		final Image2 indind_ACOM_OVERALL_OFF = ResourceHelper.findResource("_globals_indicator_sel_bt2020_hdr");
 		indind_ACOM_OVERALL_OFF.setPosition(0, 4);
 		ACOM_OVERALL_OFF_ind_group.addLayer("multilayer_5742", indind_ACOM_OVERALL_OFF);
-		final Dsrc textind_ACOM_OVERALL_OFF = ResourceHelper.findResource("_globals_setup_off_bt2020_hdr");
+		final Image2 textind_ACOM_OVERALL_OFF = ResourceHelper.findResource("_globals_setup_off_bt2020_hdr");
 		textind_ACOM_OVERALL_OFF.setPosition(21, 0);
 		ACOM_OVERALL_OFF_ind_group.addLayer("multilayer_5741", textind_ACOM_OVERALL_OFF);
 		
 		final LayerGroup ACOM_OVERALL_OFF_indsel_group =  new LayerGroup(39, 41);
-		final Dsrc indindsel_ACOM_OVERALL_OFF = ResourceHelper.findResource("_globals_indicator_sel_bt2020_hdr");
+		final Image2 indindsel_ACOM_OVERALL_OFF = ResourceHelper.findResource("_globals_indicator_sel_bt2020_hdr");
 		indindsel_ACOM_OVERALL_OFF.setPosition(0, 4);
 		ACOM_OVERALL_OFF_indsel_group.addLayer("multilayer_5752", indindsel_ACOM_OVERALL_OFF);
-		final Dsrc textindsel_ACOM_OVERALL_OFF = ResourceHelper.findResource("_globals_setup_off_bt2020_hdr");
+		final Image2 textindsel_ACOM_OVERALL_OFF = ResourceHelper.findResource("_globals_setup_off_bt2020_hdr");
 		textindsel_ACOM_OVERALL_OFF.setPosition(21, 0);
 		ACOM_OVERALL_OFF_indsel_group.addLayer("multilayer_5751", textindsel_ACOM_OVERALL_OFF);
-		final Dsrc lineselindsel_ACOM_OVERALL_OFF = ResourceHelper.findResource("_globals_bar_sel_bt2020_hdr");
+		final Image2 lineselindsel_ACOM_OVERALL_OFF = ResourceHelper.findResource("_globals_bar_sel_bt2020_hdr");
 		lineselindsel_ACOM_OVERALL_OFF.setSize(18, 8);
 		lineselindsel_ACOM_OVERALL_OFF.setPosition(21, 33);
 		ACOM_OVERALL_OFF_indsel_group.addLayer("lineselectlayer_171", lineselindsel_ACOM_OVERALL_OFF);
@@ -743,10 +743,10 @@ public class ExtrasMenuScreen extends BaseScreen {
 		//Acom DIR
 		final Container2 english_ACOM_DIR = new Container2("eng_ACOM_DIR_", 368, 292);
 			final LayerGroup english_ACOM_DIR_nor_group =  new LayerGroup(368, 246);
-				final Dsrc English_ACOM_DIR_text = ResourceHelper.findResource("fr_fb_featuredbonus_11_bt2020_hdr");
+				final Image2 English_ACOM_DIR_text = ResourceHelper.findResource("fr_fb_featuredbonus_11_bt2020_hdr");
 					English_ACOM_DIR_text.setPosition(0, 192);
 				english_ACOM_DIR_nor_group.addLayer("textlayer_1", English_ACOM_DIR_text);
-			final Dsrc containerBonusAcom_dir = ResourceHelper.findResource("fb_featuredBonus_10_thumbnail_bt2020_hdr");
+			final Image2 containerBonusAcom_dir = ResourceHelper.findResource("fb_featuredBonus_10_thumbnail_bt2020_hdr");
 				containerBonusAcom_dir.setPosition(20, 0);
 			english_ACOM_DIR_nor_group.addLayer("layer_867", containerBonusAcom_dir);
 		english_ACOM_DIR.add(new ArrowButton("eng_ACOM_DIR_containerText",368,
@@ -760,7 +760,7 @@ public class ExtrasMenuScreen extends BaseScreen {
 		final LayerGroup engLowerCaseOn_ACOM_DIR_sel_group =  new LayerGroup(18, 40);
 		final Image2 selLowerCaseOn_ACOM_DIR = ResourceHelper.findResource("_globals_setup_on_bt2020_hdr");
 			engLowerCaseOn_ACOM_DIR_sel_group.addLayer("layer_819", selLowerCaseOn_ACOM_DIR);
-			final Dsrc lineselectEngLowerCaseOn_ACOM_DIR = ResourceHelper.findResource("_globals_bar_sel_bt2020_hdr");
+			final Image2 lineselectEngLowerCaseOn_ACOM_DIR = ResourceHelper.findResource("_globals_bar_sel_bt2020_hdr");
 			lineselectEngLowerCaseOn_ACOM_DIR.setSize(18, 8);
 			lineselectEngLowerCaseOn_ACOM_DIR.setPosition(0, 32);
 		engLowerCaseOn_ACOM_DIR_sel_group.addLayer("lineselectlayer_172", lineselectEngLowerCaseOn_ACOM_DIR);
@@ -773,7 +773,7 @@ public class ExtrasMenuScreen extends BaseScreen {
 		final LayerGroup engLowerCaseOn_ACOM_DIR_indsel_group =  new LayerGroup(18, 40);
 			final Image2 indselLowerCaseOn_ACOM_DIR = ResourceHelper.findResource("_globals_setup_on_bt2020_hdr");
 			engLowerCaseOn_ACOM_DIR_indsel_group.addLayer("layer_821", indselLowerCaseOn_ACOM_DIR);
-			final Dsrc indselLineselectEngLowerCaseOn_ACOM_DIR = ResourceHelper.findResource("_globals_bar_sel_bt2020_hdr");
+			final Image2 indselLineselectEngLowerCaseOn_ACOM_DIR = ResourceHelper.findResource("_globals_bar_sel_bt2020_hdr");
 			indselLineselectEngLowerCaseOn_ACOM_DIR.setSize(18, 8);
 			indselLineselectEngLowerCaseOn_ACOM_DIR.setPosition(0, 32);
 		engLowerCaseOn_ACOM_DIR_indsel_group.addLayer("lineselectlayer_173", indselLineselectEngLowerCaseOn_ACOM_DIR);
@@ -787,41 +787,41 @@ public class ExtrasMenuScreen extends BaseScreen {
 																engLowerCaseOn_ACOM_DIR_indsel_group);
 		// "activateSkin" states: indicator plus "on" label
 		final LayerGroup ACOM_DIR_OVERALL_ON_nor_group =  new LayerGroup(39, 22);
-			final Dsrc indACOM_DIR_OVERALL_ON = ResourceHelper.findResource("_globals_indicator_nor_bt2020_hdr");
+			final Image2 indACOM_DIR_OVERALL_ON = ResourceHelper.findResource("_globals_indicator_nor_bt2020_hdr");
 			indACOM_DIR_OVERALL_ON.setPosition(0, 3);
 		ACOM_DIR_OVERALL_ON_nor_group.addLayer("multilayer_5812", indACOM_DIR_OVERALL_ON);
-			final Dsrc textACOM_DIR_OVERALL_ON = ResourceHelper.findResource("_globals_setup_on_bt2020_hdr");
+			final Image2 textACOM_DIR_OVERALL_ON = ResourceHelper.findResource("_globals_setup_on_bt2020_hdr");
 			textACOM_DIR_OVERALL_ON.setPosition(21, 0);
 		ACOM_DIR_OVERALL_ON_nor_group.addLayer("multilayer_5811", textACOM_DIR_OVERALL_ON);
 		
 		final LayerGroup ACOM_DIR_OVERALL_ON_sel_group =  new LayerGroup(39, 40);
-			final Dsrc indsel_ACOM_DIR_OVERALL_ON = ResourceHelper.findResource("_globals_indicator_sel_bt2020_hdr");
+			final Image2 indsel_ACOM_DIR_OVERALL_ON = ResourceHelper.findResource("_globals_indicator_sel_bt2020_hdr");
 			indsel_ACOM_DIR_OVERALL_ON.setPosition(0, 3);
 		ACOM_DIR_OVERALL_ON_sel_group.addLayer("multilayer_5822", indsel_ACOM_DIR_OVERALL_ON);
-			final Dsrc textsel_ACOM_DIR_OVERALL_ON = ResourceHelper.findResource("_globals_setup_on_bt2020_hdr");
+			final Image2 textsel_ACOM_DIR_OVERALL_ON = ResourceHelper.findResource("_globals_setup_on_bt2020_hdr");
 			textsel_ACOM_DIR_OVERALL_ON.setPosition(21, 0);
 			ACOM_DIR_OVERALL_ON_sel_group.addLayer("multilayer_5821", textsel_ACOM_DIR_OVERALL_ON);
-			final Dsrc lineselect_ACOM_DIR_OVERALL_ON = ResourceHelper.findResource("_globals_bar_sel_bt2020_hdr");
+			final Image2 lineselect_ACOM_DIR_OVERALL_ON = ResourceHelper.findResource("_globals_bar_sel_bt2020_hdr");
 			lineselect_ACOM_DIR_OVERALL_ON.setSize(18, 8);
 			lineselect_ACOM_DIR_OVERALL_ON.setPosition(21, 32);
 		ACOM_DIR_OVERALL_ON_sel_group.addLayer("lineselectlayer_174", lineselect_ACOM_DIR_OVERALL_ON);
 
 		final LayerGroup ACOM_DIR_OVERALL_ON_ind_group =  new LayerGroup(39, 22);
-			final Dsrc indind_ACOM_DIR_OVERALL_ON = ResourceHelper.findResource("_globals_indicator_sel_bt2020_hdr");
+			final Image2 indind_ACOM_DIR_OVERALL_ON = ResourceHelper.findResource("_globals_indicator_sel_bt2020_hdr");
 			indind_ACOM_DIR_OVERALL_ON.setPosition(0, 3);
 		ACOM_DIR_OVERALL_ON_ind_group.addLayer("multilayer_5832", indind_ACOM_DIR_OVERALL_ON);
-			final Dsrc textind_ACOM_DIR_OVERALL_ON = ResourceHelper.findResource("_globals_setup_on_bt2020_hdr");
+			final Image2 textind_ACOM_DIR_OVERALL_ON = ResourceHelper.findResource("_globals_setup_on_bt2020_hdr");
 			textind_ACOM_DIR_OVERALL_ON.setPosition(21, 0);
 		ACOM_DIR_OVERALL_ON_ind_group.addLayer("multilayer_5831", textind_ACOM_DIR_OVERALL_ON);
 		
 		final LayerGroup ACOM_DIR_OVERALL_ON_indsel_group =  new LayerGroup(39, 40);
-			final Dsrc indindsel_ACOM_DIR_OVERALL_ON = ResourceHelper.findResource("_globals_indicator_sel_bt2020_hdr");
+			final Image2 indindsel_ACOM_DIR_OVERALL_ON = ResourceHelper.findResource("_globals_indicator_sel_bt2020_hdr");
 			indindsel_ACOM_DIR_OVERALL_ON.setPosition(0, 3);
 		ACOM_DIR_OVERALL_ON_indsel_group.addLayer("multilayer_5842", indindsel_ACOM_DIR_OVERALL_ON);
-			final Dsrc textindsel_ACOM_DIR_OVERALL_ON = ResourceHelper.findResource("_globals_setup_on_bt2020_hdr");
+			final Image2 textindsel_ACOM_DIR_OVERALL_ON = ResourceHelper.findResource("_globals_setup_on_bt2020_hdr");
 			textindsel_ACOM_DIR_OVERALL_ON.setPosition(21, 0);
 			ACOM_DIR_OVERALL_ON_indsel_group.addLayer("multilayer_5841", textindsel_ACOM_DIR_OVERALL_ON);
-			final Dsrc lineselindsel_ACOM_DIR_OVERALL_ON = ResourceHelper.findResource("_globals_bar_sel_bt2020_hdr");
+			final Image2 lineselindsel_ACOM_DIR_OVERALL_ON = ResourceHelper.findResource("_globals_bar_sel_bt2020_hdr");
 			lineselindsel_ACOM_DIR_OVERALL_ON.setSize(18, 8);
 			lineselindsel_ACOM_DIR_OVERALL_ON.setPosition(21, 32);
 		ACOM_DIR_OVERALL_ON_indsel_group.addLayer("lineselectlayer_175", lineselindsel_ACOM_DIR_OVERALL_ON);
@@ -839,7 +839,7 @@ public class ExtrasMenuScreen extends BaseScreen {
 		final LayerGroup engLowerCaseOff_ACOM_DIR_sel_group =  new LayerGroup(18, 41);
 			final Image2 selLowerCaseOff_ACOM_DIR = ResourceHelper.findResource("_globals_setup_off_bt2020_hdr");
 				engLowerCaseOff_ACOM_DIR_sel_group.addLayer("layer_823", selLowerCaseOff_ACOM_DIR);
-			final Dsrc lineselectEngLowerCaseOn_ACOM_DIR_off = ResourceHelper.findResource("_globals_bar_sel_bt2020_hdr");
+			final Image2 lineselectEngLowerCaseOn_ACOM_DIR_off = ResourceHelper.findResource("_globals_bar_sel_bt2020_hdr");
 				lineselectEngLowerCaseOn_ACOM_DIR_off.setSize(18, 8);
 				lineselectEngLowerCaseOn_ACOM_DIR_off.setPosition(0, 33);
 			engLowerCaseOff_ACOM_DIR_sel_group.addLayer("lineselectlayer_176", lineselectEngLowerCaseOn_ACOM_DIR_off);
@@ -852,7 +852,7 @@ public class ExtrasMenuScreen extends BaseScreen {
 		final LayerGroup engLowerCaseOff_ACOM_DIR_indsel_group =  new LayerGroup(18, 41);
 			final Image2 indselLowerCaseOff_ACOM_DIR = ResourceHelper.findResource("_globals_setup_off_bt2020_hdr");
 			engLowerCaseOff_ACOM_DIR_indsel_group.addLayer("layer_825", indselLowerCaseOff_ACOM_DIR);
-					final Dsrc indselLineselectEngLowerCaseOn_ACOM_DIR_off = ResourceHelper.findResource("_globals_bar_sel_bt2020_hdr");
+					final Image2 indselLineselectEngLowerCaseOn_ACOM_DIR_off = ResourceHelper.findResource("_globals_bar_sel_bt2020_hdr");
 					indselLineselectEngLowerCaseOn_ACOM_DIR_off.setSize(18, 8);
 					indselLineselectEngLowerCaseOn_ACOM_DIR_off.setPosition(0, 33);
 				engLowerCaseOff_ACOM_DIR_indsel_group.addLayer("lineselectlayer_177", indselLineselectEngLowerCaseOn_ACOM_DIR_off);
@@ -866,40 +866,40 @@ public class ExtrasMenuScreen extends BaseScreen {
 					engLowerCaseOff_ACOM_DIR_indsel_group);
 
 		final LayerGroup ACOM_OVERALL_DIROFF_nor_group =  new LayerGroup(39, 23);
-		final Dsrc indACOM_OVERALL_DIROFF = ResourceHelper.findResource("_globals_indicator_nor_bt2020_hdr");
+		final Image2 indACOM_OVERALL_DIROFF = ResourceHelper.findResource("_globals_indicator_nor_bt2020_hdr");
 			indACOM_OVERALL_DIROFF.setPosition(0, 4);
 		ACOM_OVERALL_DIROFF_nor_group.addLayer("multilayer_5892", indACOM_OVERALL_DIROFF);
-		final Dsrc textACOM_OVERALL_DIROFF = ResourceHelper.findResource("_globals_setup_off_bt2020_hdr");
+		final Image2 textACOM_OVERALL_DIROFF = ResourceHelper.findResource("_globals_setup_off_bt2020_hdr");
 		textACOM_OVERALL_DIROFF.setPosition(21, 0);
 		ACOM_OVERALL_DIROFF_nor_group.addLayer("multilayer_5891", textACOM_OVERALL_DIROFF);
 		final LayerGroup ACOM_OVERALL_DIROFF_sel_group =  new LayerGroup(39, 41);
-		final Dsrc indsel_ACOM_OVERALL_DIROFF = ResourceHelper.findResource("_globals_indicator_sel_bt2020_hdr");
+		final Image2 indsel_ACOM_OVERALL_DIROFF = ResourceHelper.findResource("_globals_indicator_sel_bt2020_hdr");
 		indsel_ACOM_OVERALL_DIROFF.setPosition(0, 4);
 		ACOM_OVERALL_DIROFF_sel_group.addLayer("multilayer_5902", indsel_ACOM_OVERALL_DIROFF);
-		final Dsrc textsel_ACOM_OVERALL_DIROFF = ResourceHelper.findResource("_globals_setup_off_bt2020_hdr");
+		final Image2 textsel_ACOM_OVERALL_DIROFF = ResourceHelper.findResource("_globals_setup_off_bt2020_hdr");
 			textsel_ACOM_OVERALL_DIROFF.setPosition(21, 0);
 		ACOM_OVERALL_DIROFF_sel_group.addLayer("multilayer_5901", textsel_ACOM_OVERALL_DIROFF);
-		final Dsrc lineselect_ACOM_OVERALL_DIROFF = ResourceHelper.findResource("_globals_bar_sel_bt2020_hdr");
+		final Image2 lineselect_ACOM_OVERALL_DIROFF = ResourceHelper.findResource("_globals_bar_sel_bt2020_hdr");
 		lineselect_ACOM_OVERALL_DIROFF.setSize(18, 8);
 		lineselect_ACOM_OVERALL_DIROFF.setPosition(21, 33);
 		ACOM_OVERALL_DIROFF_sel_group.addLayer("lineselectlayer_178", lineselect_ACOM_OVERALL_DIROFF);
 
 		final LayerGroup ACOM_OVERALL_DIROFF_ind_group =  new LayerGroup(39, 23);
-		final Dsrc indind_ACOM_OVERALL_DIROFF = ResourceHelper.findResource("_globals_indicator_sel_bt2020_hdr");
+		final Image2 indind_ACOM_OVERALL_DIROFF = ResourceHelper.findResource("_globals_indicator_sel_bt2020_hdr");
 		indind_ACOM_OVERALL_DIROFF.setPosition(0, 4);
 		ACOM_OVERALL_DIROFF_ind_group.addLayer("multilayer_5912", indind_ACOM_OVERALL_DIROFF);
-		final Dsrc textind_ACOM_OVERALL_DIROFF = ResourceHelper.findResource("_globals_setup_off_bt2020_hdr");
+		final Image2 textind_ACOM_OVERALL_DIROFF = ResourceHelper.findResource("_globals_setup_off_bt2020_hdr");
 		textind_ACOM_OVERALL_DIROFF.setPosition(21, 0);
 		ACOM_OVERALL_DIROFF_ind_group.addLayer("multilayer_5911", textind_ACOM_OVERALL_DIROFF);
 		
 		final LayerGroup ACOM_OVERALL_DIROFF_indsel_group =  new LayerGroup(39, 41);
-		final Dsrc indindsel_ACOM_OVERALL_DIROFF = ResourceHelper.findResource("_globals_indicator_sel_bt2020_hdr");
+		final Image2 indindsel_ACOM_OVERALL_DIROFF = ResourceHelper.findResource("_globals_indicator_sel_bt2020_hdr");
 		indindsel_ACOM_OVERALL_DIROFF.setPosition(0, 4);
 		ACOM_OVERALL_DIROFF_indsel_group.addLayer("multilayer_5922", indindsel_ACOM_OVERALL_DIROFF);
-		final Dsrc textindsel_ACOM_OVERALL_DIROFF = ResourceHelper.findResource("_globals_setup_off_bt2020_hdr");
+		final Image2 textindsel_ACOM_OVERALL_DIROFF = ResourceHelper.findResource("_globals_setup_off_bt2020_hdr");
 		textindsel_ACOM_OVERALL_DIROFF.setPosition(21, 0);
 		ACOM_OVERALL_DIROFF_indsel_group.addLayer("multilayer_5921", textindsel_ACOM_OVERALL_DIROFF);
-		final Dsrc lineselindsel_ACOM_OVERALL_DIROFF = ResourceHelper.findResource("_globals_bar_sel_bt2020_hdr");
+		final Image2 lineselindsel_ACOM_OVERALL_DIROFF = ResourceHelper.findResource("_globals_bar_sel_bt2020_hdr");
 		lineselindsel_ACOM_OVERALL_DIROFF.setSize(18, 8);
 		lineselindsel_ACOM_OVERALL_DIROFF.setPosition(21, 33);
 		ACOM_OVERALL_DIROFF_indsel_group.addLayer("lineselectlayer_179", lineselindsel_ACOM_OVERALL_DIROFF);

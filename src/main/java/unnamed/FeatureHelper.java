@@ -49,12 +49,12 @@ public final class FeatureHelper {
   /**
    * File path to the main cuts list.
    */
-  private static String allCutsPath = MenuApplication.RESOURCES_PATH + "all_cuts.txt";
+  private static String allCutsPath = AppBase.RESOURCES_PATH + "all_cuts.txt";
 
   /**
    * File path to the shared cuts list.
    */
-  private static String sharedCutsPath = MenuApplication.RESOURCES_PATH + "shared_cuts.txt";
+  private static String sharedCutsPath = AppBase.RESOURCES_PATH + "shared_cuts.txt";
 
   /* ==========================================
    * State
@@ -82,7 +82,7 @@ public final class FeatureHelper {
    * @return current media time, or 0 if there is no current state
    */
   public static long getMediaTime() {
-    MenuState currentState = AppContext.getInstance().getCurrentState();
+    PlaybackState currentState = StateMachine.getInstance().getCurrentState();
     return currentState != null ? currentState.getPlaylistMediaTime() : 0L;
   }
 
@@ -161,8 +161,8 @@ public final class FeatureHelper {
    * @return translated time in the target resource's timeline
    */
   public static long translateTime(long sourceTime,
-                                   Resource sourceResource,
-                                   Resource targetResource,
+                                   Playlist sourceResource,
+                                   Playlist targetResource,
                                    boolean hasCutPoints) {
     try {
       if (!hasCutPoints) {
@@ -179,11 +179,11 @@ public final class FeatureHelper {
     long[] sourceCuts = null;
     long[] targetCuts = null;
 
-    if (AppConfig.HAS_2_FEATURES
-        && getMainFeatureName().equals(AppConfig.FEATURE_1)) {
+    if (ProjectConfig.HAS_2_FEATURES
+        && getMainFeatureName().equals(ProjectConfig.FEATURE_1)) {
       sourceCuts = mainCutTimes;
       targetCuts = extendedCutTimes;
-    } else if (AppConfig.HAS_2_FEATURES) {
+    } else if (ProjectConfig.HAS_2_FEATURES) {
       sourceCuts = extendedCutTimes;
       targetCuts = mainCutTimes;
     }
@@ -237,7 +237,7 @@ public final class FeatureHelper {
    * Checks whether the cut at the given index is flagged as a matching cut
    * for the two specified resources.
    */
-  private static boolean isMatchingCut(Resource resourceA, Resource resourceB, int cutIndex) {
+  private static boolean isMatchingCut(Playlist resourceA, Playlist resourceB, int cutIndex) {
     if (resourceA != null
         && resourceB != null
         && AppSettings.cuts_Matching != null
@@ -252,8 +252,8 @@ public final class FeatureHelper {
    * Lazily parses and caches cut time arrays on first call.
    */
   private static void init() {
-    Resource mainResource = findResource(AppConfig.FEATURE_1);
-    Resource extendedResource = findResource(AppConfig.FEATURE_2);
+    Playlist mainResource = findResource(ProjectConfig.FEATURE_1);
+    Playlist extendedResource = findResource(ProjectConfig.FEATURE_2);
 
     if (mainCutTimes == null && AppSettings.cuts_MainFeature != null) {
       mainCutTimes = new long[AppSettings.cuts_MainFeature.length];
@@ -261,7 +261,7 @@ public final class FeatureHelper {
       for (int i = 0; i < AppSettings.cuts_MainFeature.length; i++) {
         mainCutTimes[i] = parseCutTime(
             AppSettings.cuts_MainFeature[i],
-            mainResource.getStartTime() / 1.001f);
+            mainResource.getInTime() / 1.001f);
       }
     }
 
@@ -275,7 +275,7 @@ public final class FeatureHelper {
     for (int i = 0; i < AppSettings.cuts_ExtendedFeature.length; i++) {
       extendedCutTimes[i] = parseCutTime(
           AppSettings.cuts_ExtendedFeature[i],
-          extendedResource.getStartTime() / 1.001f);
+          extendedResource.getInTime() / 1.001f);
     }
   }
 
@@ -375,7 +375,7 @@ public final class FeatureHelper {
    *
    * Only translates the time if the target feature differs from the
    * current main feature and the media time is positive. If the
-   * MenuUtil reset flag is set, it is cleared and the media time is
+   * BingeMenuHelper reset flag is set, it is cleared and the media time is
    * reset to zero instead.
    *
    * @param targetFeatureName the feature being switched to
@@ -388,18 +388,18 @@ public final class FeatureHelper {
       return;
     }
 
-    if (MenuUtil.isEnabled) {
-      MenuUtil.isEnabled = false;
+    if (BingeMenuHelper.isEnabled) {
+      BingeMenuHelper.isEnabled = false;
       Clock.setMediaTime(0L);
       return;
     }
 
-    Resource currentResource = findResource(getMainFeatureName());
-    Resource targetResource = findResource(targetFeatureName);
+    Playlist currentResource = findResource(getMainFeatureName());
+    Playlist targetResource = findResource(targetFeatureName);
     long translatedTime = translateTime(Clock.getMediaTime(), currentResource, targetResource, true);
 
     Clock.setMediaTime(translatedTime);
-    AppContext.getInstance().setValue("mediaTime", new Long(translatedTime));
+    StateMachine.getInstance().setValue("mediaTime", new Long(translatedTime));
   }
 
   /* ==========================================
@@ -415,19 +415,19 @@ public final class FeatureHelper {
    *   3. name_intl
    *   4. name
    *
-   * Otherwise goes straight to step 4. When the MenuUtil transition flag
+   * Otherwise goes straight to step 4. When the BingeMenuHelper transition flag
    * is set, "_eng" is used as the language.
    *
    * @param baseName the base feature name
    * @return the resource, or null if not found
    */
-  public static Resource findResource(String baseName) {
-    String languageSuffix = MenuUtil.isTransitioning
+  public static Playlist findResource(String baseName) {
+    String languageSuffix = BingeMenuHelper.isTransitioning
         ? "_eng"
         : AppSettings.currentMenuLanguage;
 
-    if (BingeSettings.getRegionType() != 1) {
-      Resource resource = ResourceIndex.getInstance().findByName(
+    if (TrackLanguageManager.getRegionType() != 1) {
+      Playlist resource = ResourceIndex.getInstance().findByName(
           baseName + "_intl" + languageSuffix + "_" + AppSettings.currentMenuRegion);
       if (resource != null) {
         return resource;
@@ -457,8 +457,8 @@ public final class FeatureHelper {
    * @param baseName the base resource name
    * @return the PCOM resource, or null if not found
    */
-  public static Resource findPcomResource(String baseName) {
-    Resource resource = findResource(baseName);
+  public static Playlist findPcomResource(String baseName) {
+    Playlist resource = findResource(baseName);
     String resolvedName = resource.getName();
 
     if (resolvedName.endsWith("_DV")) {
@@ -469,9 +469,60 @@ public final class FeatureHelper {
     return ResourceIndex.getInstance().findByName(resolvedName + "_PCOM");
   }
 
+  /**
+   * Finds the playlist with exactly this name, or null.
+   */
+  public static Playlist findPlaylist(String name) {
+    return ResourceIndex.getInstance().findByName(name);
+  }
+
+  public static Playlist getPlaylist(String name) {
+    return findPlaylist(name);
+  }
+
   /* ==========================================
    * Feature selection
    * ========================================== */
+
+  public static void setFeature(String featureName, boolean setTitle) {
+    selectFeature(featureName, setTitle);
+  }
+
+  public static String getCurrentFeature() {
+    return getMainFeatureName();
+  }
+
+  public static String getFeatureName(short playlistId) {
+    return getPlayListNameById(playlistId);
+  }
+
+  public static boolean isSameFeature(String baseFeatureName, String resourceName) {
+    return isFeatureVariant(baseFeatureName, resourceName);
+  }
+
+  public static void setDefaultFeature(String featureName) {
+    setDefaultFeatureName(featureName);
+  }
+
+  public static void startFeature(Object selectedButton, Object transitionData, boolean activateContainer) {
+    onFeatureSelected(selectedButton, transitionData, activateContainer);
+  }
+
+  public static void playFeature(Object button, Object transitionData, Button previousButton) {
+    switchFeatureWithDisc(button, transitionData, previousButton);
+  }
+
+  public static void playMainFeature(Object button, Object transitionData) {
+    restartMainFeature();
+  }
+
+  public static void gotoTopMenu() {
+    returnToMainMenu();
+  }
+
+  public static void resumeEpisode() {
+    resumeFeatureDefault();
+  }
 
   /**
    * Selects a feature resource and sets the title based on 3D compatibility.
@@ -481,14 +532,14 @@ public final class FeatureHelper {
    */
   public static void selectFeature(String featureName, boolean setTitle) {
     currentFeatureName = featureName;
-    Resource resource = findResource(featureName);
-    Clock.setPlaylistId((short) resource.getId());
+    Playlist resource = findResource(featureName);
+    Clock.setFeaturePlaylist((short) resource.getId());
 
     if (setTitle) {
-      MenuState mainFeatureState = AppContext.getInstance().getState("MAIN_FEATURE");
-      boolean use3DTitle = !AppConfig.IS_UHD
-          && AppConfig.MOVIE_HAS_3D
-          && (AppConfig.CAN_PLAY_3D || MenuApplication.isOnPC);
+      PlaybackState mainFeatureState = StateMachine.getInstance().getState("MAIN_FEATURE");
+      boolean use3DTitle = !ProjectConfig.IS_UHD
+          && ProjectConfig.MOVIE_HAS_3D
+          && (ProjectConfig.CAN_PLAY_3D || AppBase.isOnPC);
 
       mainFeatureState.setRequiredTitle(use3DTitle ? 5 : 1);
     }
@@ -498,14 +549,14 @@ public final class FeatureHelper {
    * Returns the current feature name, initializing from state if needed.
    */
   public static String getMainFeatureName() {
-    if (AppConfig.HAS_2_FEATURES) {
+    if (ProjectConfig.HAS_2_FEATURES) {
       if (currentFeatureName == null) {
         MainFeaturePlayback state = (MainFeaturePlayback)
-            AppContext.getInstance().getState("MAIN_FEATURE");
+            StateMachine.getInstance().getState("MAIN_FEATURE");
 
         if (state != null) {
-          if (AppConfig.MOVIE_HAS_3D
-              && (AppConfig.CAN_PLAY_3D || MenuApplication.isOnPC)) {
+          if (ProjectConfig.MOVIE_HAS_3D
+              && (ProjectConfig.CAN_PLAY_3D || AppBase.isOnPC)) {
             state.setRequiredTitle(5);
           }
           currentFeatureName = state.getMainFeaturePLName();
@@ -513,11 +564,11 @@ public final class FeatureHelper {
       }
     } else {
       MainFeaturePlayback state = (MainFeaturePlayback)
-          AppContext.getInstance().getState("MAIN_FEATURE");
+          StateMachine.getInstance().getState("MAIN_FEATURE");
 
       if (state != null) {
-        if (AppConfig.MOVIE_HAS_3D
-            && (AppConfig.CAN_PLAY_3D || MenuApplication.isOnPC)) {
+        if (ProjectConfig.MOVIE_HAS_3D
+            && (ProjectConfig.CAN_PLAY_3D || AppBase.isOnPC)) {
           state.setRequiredTitle(5);
         }
         currentFeatureName = state.getMainFeaturePLName();
@@ -538,16 +589,16 @@ public final class FeatureHelper {
    * @param activateContainer whether to play the button activation effect first
    */
   public static void onFeatureSelected(Object selectedButton, Object transitionData, boolean activateContainer) {
-    ButtonControl button = (ButtonControl) selectedButton;
+    Button button = (Button) selectedButton;
     String featureId = button.getId();
 
     selectFeature(featureId, true);
 
-    if (AppConfig.HAS_2_FEATURES) {
-      if (featureId.equals(AppConfig.FEATURE_1)) {
-        PlaybackSetup.setupFirstFeature();
+    if (ProjectConfig.HAS_2_FEATURES) {
+      if (featureId.equals(ProjectConfig.FEATURE_1)) {
+        ChapterMarkLoader.restoreFeature1Chapters();
       } else {
-        PlaybackSetup.setupSecondFeature();
+        ChapterMarkLoader.restoreFeature2Chapters();
       }
     }
 
@@ -564,25 +615,25 @@ public final class FeatureHelper {
    * @param transitionData animation data
    * @param previousButton the previously selected button
    */
-  private static void finishFeatureSwitch(ButtonControl button,
+  private static void finishFeatureSwitch(Button button,
                                           Object transitionData,
-                                          MenuComponent previousButton) {
-    if (!((MenuComponent) button).getId().equals(previousButton.getId())) {
-      ActivationEffects.activateState((MenuComponent) button);
-      ActivationEffects.defaultState(previousButton);
+                                          Button previousButton) {
+    if (!((Button) button).getId().equals(previousButton.getId())) {
+      SkinLayoutUtils.activateState((Button) button);
+      SkinLayoutUtils.defaultState(previousButton);
     }
 
-    MenuUtil.waitForBingeMark(10);
-    AnimationFactory.resetAndShow(AppRuntime.getInstance().getActiveScreen());
+    BingeMenuHelper.waitForBingeMark(10);
+    TransitionUtil.showContainer(AppContext.getInstance().getActiveScreen());
 
-    String stateName = AppContext.getInstance().getCurrentState().getStateName();
+    String stateName = StateMachine.getInstance().getCurrentState().getStateName();
 
     if ("MAIN_FEATURE".equals(stateName) || "MAIN_MENU".equals(stateName)) {
-      AppContext.getInstance().setValue("previousState", stateName);
+      StateMachine.getInstance().setValue("previousState", stateName);
     }
 
-    if (Clock.getMediaTime() != 0 || !AppContext.getInstance().enterState("FEATURE_WARNINGS")) {
-      AppContext.getInstance().enterState("MAIN_FEATURE");
+    if (Clock.getMediaTime() != 0 || !StateMachine.getInstance().enterState("FEATURE_WARNINGS")) {
+      StateMachine.getInstance().enterState("MAIN_FEATURE");
     }
   }
 
@@ -594,23 +645,23 @@ public final class FeatureHelper {
    * @param transitionData  animation data
    * @param applyState      true to play the activation effect and wait before switching
    */
-  private static void finishFeatureSwitchSimple(ButtonControl button,
+  private static void finishFeatureSwitchSimple(Button button,
                                                 Object transitionData,
                                                 boolean applyState) {
     if (applyState) {
-      ActivationEffects.playEffect(button, button, transitionData, false);
-      ActivationEffects.markActive(button);
-      MenuUtil.sleep(350L);
+      SkinLayoutUtils.playEffect(button, button, transitionData, false);
+      SkinLayoutUtils.markActive(button);
+      BingeMenuHelper.sleep(350L);
     }
 
-    String stateName = AppContext.getInstance().getCurrentState().getStateName();
+    String stateName = StateMachine.getInstance().getCurrentState().getStateName();
 
     if ("MAIN_FEATURE".equals(stateName) || "MAIN_MENU".equals(stateName)) {
-      AppContext.getInstance().setValue("previousState", stateName);
+      StateMachine.getInstance().setValue("previousState", stateName);
     }
 
-    if (Clock.getMediaTime() != 0 || !AppContext.getInstance().enterState("FEATURE_WARNINGS")) {
-      AppContext.getInstance().enterState("MAIN_FEATURE");
+    if (Clock.getMediaTime() != 0 || !StateMachine.getInstance().enterState("FEATURE_WARNINGS")) {
+      StateMachine.getInstance().enterState("MAIN_FEATURE");
     }
   }
 
@@ -623,7 +674,7 @@ public final class FeatureHelper {
    */
   public static void setDefaultFeatureName(String featureName) {
     currentFeatureName = featureName;
-    AppConfig.FEATURE_NAME_DEFAULT = featureName;
+    ProjectConfig.FEATURE_NAME_DEFAULT = featureName;
   }
 
   /**
@@ -677,7 +728,7 @@ public final class FeatureHelper {
    * Checks whether the current state is a VAM state.
    */
   public static boolean isVamState() {
-    String stateName = AppContext.getInstance().getCurrentState().getStateName();
+    String stateName = StateMachine.getInstance().getCurrentState().getStateName();
     return "VAM".equals(stateName) || "VAM_PLAYALL".equals(stateName);
   }
 
@@ -685,7 +736,7 @@ public final class FeatureHelper {
    * Checks whether the current state is the main feature state.
    */
   public static boolean isMainFeatureState() {
-    return "MAIN_FEATURE".equals(AppContext.getInstance().getCurrentState().getStateName());
+    return "MAIN_FEATURE".equals(StateMachine.getInstance().getCurrentState().getStateName());
   }
 
   /**
@@ -693,11 +744,11 @@ public final class FeatureHelper {
    * subtitle state.
    */
   public static void returnToMainMenu() {
-    AppContext.getInstance().setValue("mediaTime", new Long(0L));
-    MenuUtil.resetNavigation();
-    SubtitleController.clearResumeFiles();
+    StateMachine.getInstance().setValue("mediaTime", new Long(0L));
+    BingeMenuHelper.resetNavigation();
+    ResumeStateStore.clearResumeFiles();
     Clock.setPlaybackActive(false);
-    AppContext.getInstance().returnToState("MAIN_MENU");
+    StateMachine.getInstance().returnToState("MAIN_MENU");
   }
 
   /**
@@ -708,16 +759,16 @@ public final class FeatureHelper {
     Clock.setPlaybackActive(true);
     Clock.setResumeEnabled(true);
     MediaManager.getInstance().setRate(1.0F);
-    SubtitleController.clearResumeFiles();
+    ResumeStateStore.clearResumeFiles();
 
-    boolean needs3DHardware = !AppConfig.IS_UHD
-        && AppConfig.MOVIE_HAS_3D
-        && !AppConfig.CAN_PLAY_3D;
+    boolean needs3DHardware = !ProjectConfig.IS_UHD
+        && ProjectConfig.MOVIE_HAS_3D
+        && !ProjectConfig.CAN_PLAY_3D;
 
     if (needs3DHardware) {
-      AppContext.getInstance().enterState("ERROR_3D_CARD");
-    } else if (Clock.getMediaTime() != 0 || !AppContext.getInstance().enterState("FEATURE_WARNINGS")) {
-      AppContext.getInstance().enterState("MAIN_FEATURE");
+      StateMachine.getInstance().enterState("ERROR_3D_CARD");
+    } else if (Clock.getMediaTime() != 0 || !StateMachine.getInstance().enterState("FEATURE_WARNINGS")) {
+      StateMachine.getInstance().enterState("MAIN_FEATURE");
     }
   }
 
@@ -734,40 +785,40 @@ public final class FeatureHelper {
    */
   public static void resetMenuState(Object transitionData, Object targetState) {
     // Reset pre-menu warning state
-    MenuState preMenuState = AppContext.getInstance().getState("PRE_MENU_WARNING");
+    PlaybackState preMenuState = StateMachine.getInstance().getState("PRE_MENU_WARNING");
     if (preMenuState != null) {
       preMenuState.resetState();
     }
 
     // Reset forced trailer state
-    MenuState trailerState = AppContext.getInstance().getState("FORCED_TRAILER");
+    PlaybackState trailerState = StateMachine.getInstance().getState("FORCED_TRAILER");
     if (trailerState != null) {
       trailerState.resetState();
     }
 
     // Handle sound for non-UHD discs
-    if (!AppConfig.IS_UHD) {
-      MenuHelper.setSoundEnabled(false);
+    if (!ProjectConfig.IS_UHD) {
+      SoundFeedback.setSoundEnabled(false);
     }
 
     VamSandbox.clearSandboxFlag();
-    SubtitleController.resetResumeDefaults();
+    ResumeStateStore.resetResumeDefaults();
 
-    if (AppConfig.IS_MOD_DISC) {
+    if (ProjectConfig.IS_MOD_DISC) {
       Clock.setModDiscMode(true);
     }
 
     Clock.setPlaybackActive(true);
-    AppContext.getInstance().setValue("subsSet", null);
-    AppContext.getInstance().setValue("audioSet", null);
+    StateMachine.getInstance().setValue("subsSet", null);
+    StateMachine.getInstance().setValue("audioSet", null);
 
     // Reset position and media time
-    MenuState mainFeatureState = (MainFeaturePlayback) AppContext.getInstance().getState("MAIN_FEATURE");
+    PlaybackState mainFeatureState = (MainFeaturePlayback) StateMachine.getInstance().getState("MAIN_FEATURE");
     HashMap positionData = new HashMap();
     positionData.put("mediaTime", new Long(0L));
     mainFeatureState.setMediaTime(positionData);
 
-    AppContext.getInstance().enterState("MENU_SELECTOR_STATE");
+    StateMachine.getInstance().enterState("MENU_SELECTOR_STATE");
   }
 
   /* ==========================================
@@ -783,18 +834,18 @@ public final class FeatureHelper {
    */
   public static void switchFeatureWithDisc(Object button,
                                            Object transitionData,
-                                           MenuComponent previousButton) {
-    ButtonControl targetButton = (ButtonControl) button;
+                                           Button previousButton) {
+    Button targetButton = (Button) button;
     String featureId = targetButton.getId();
 
     adjustMediaTimeForFeature(featureId);
     selectFeature(featureId, false);
 
-    if (AppConfig.HAS_2_FEATURES) {
-      if (featureId.equals(AppConfig.FEATURE_1)) {
-        PlaybackSetup.setupFirstFeature();
+    if (ProjectConfig.HAS_2_FEATURES) {
+      if (featureId.equals(ProjectConfig.FEATURE_1)) {
+        ChapterMarkLoader.restoreFeature1Chapters();
       } else {
-        PlaybackSetup.setupSecondFeature();
+        ChapterMarkLoader.restoreFeature2Chapters();
       }
     }
 
@@ -813,11 +864,11 @@ public final class FeatureHelper {
                                          boolean applyState) {
     selectFeature(featureName, true);
 
-    if (AppConfig.HAS_2_FEATURES) {
-      if (featureName.equals(AppConfig.FEATURE_1)) {
-        PlaybackSetup.setupFirstFeature();
+    if (ProjectConfig.HAS_2_FEATURES) {
+      if (featureName.equals(ProjectConfig.FEATURE_1)) {
+        ChapterMarkLoader.restoreFeature1Chapters();
       } else {
-        PlaybackSetup.setupSecondFeature();
+        ChapterMarkLoader.restoreFeature2Chapters();
       }
     }
 
@@ -828,15 +879,15 @@ public final class FeatureHelper {
    * Completes a feature change after selection and playback setup.
    */
   public static void finishFeatureChange(Object transitionData, boolean applyState) {
-    MenuUtil.waitForBingeMark(10);
+    BingeMenuHelper.waitForBingeMark(10);
 
-    String stateName = AppContext.getInstance().getCurrentState().getStateName();
+    String stateName = StateMachine.getInstance().getCurrentState().getStateName();
     if ("MAIN_FEATURE".equals(stateName) || "MAIN_MENU".equals(stateName)) {
-      AppContext.getInstance().setValue("previousState", stateName);
+      StateMachine.getInstance().setValue("previousState", stateName);
     }
 
-    if (Clock.getMediaTime() != 0 || !AppContext.getInstance().enterState("FEATURE_WARNINGS")) {
-      AppContext.getInstance().enterState("MAIN_FEATURE");
+    if (Clock.getMediaTime() != 0 || !StateMachine.getInstance().enterState("FEATURE_WARNINGS")) {
+      StateMachine.getInstance().enterState("MAIN_FEATURE");
     }
   }
 
@@ -864,45 +915,45 @@ public final class FeatureHelper {
     MediaManager.getInstance().setRate(1.0F);
 
     // Restore saved resume properties
-    Hashtable resumeProps = SubtitleController.getResumeProperties();
+    Hashtable resumeProps = ResumeStateStore.getResumeProperties();
     if (resumeProps != null) {
       for (String key : (Set<String>) resumeProps.keySet()) {
-        AppContext.getInstance().setValue(key, resumeProps.get(key));
+        StateMachine.getInstance().setValue(key, resumeProps.get(key));
       }
     }
 
-    BingeSettings.subtitleOverride = BingeSettings.selectionLocked;
-    BingeSettings.subtitleOverrideSaved = BingeSettings.forceSubtitles;
+    TrackLanguageManager.subtitleOverride = TrackLanguageManager.selectionLocked;
+    TrackLanguageManager.subtitleOverrideSaved = TrackLanguageManager.forceSubtitles;
 
     // Determine audio/subtitle stream type based on last playback settings
-    SubtitleController.clearResumeFiles();
-    String lastPlaybackStream = (String) AppContext.getInstance().getValue("lastStream");
+    ResumeStateStore.clearResumeFiles();
+    String lastPlaybackStream = (String) StateMachine.getInstance().getValue("lastStream");
     boolean shouldSkipAudio = lastPlaybackStream != null
         && "audio".equals(lastPlaybackStream)
-        && BingeSettings.subtitleOverride;
+        && TrackLanguageManager.subtitleOverride;
 
     if (shouldSkipAudio) {
-      AppContext.getInstance().setValue("lastStream", "subtitle");
+      StateMachine.getInstance().setValue("lastStream", "subtitle");
     } else {
-      String mediaDevice = AppContext.getInstance().getAudioStreamType();
+      String mediaDevice = StateMachine.getInstance().getAudioStreamType();
 
       if (mediaDevice != null
           && mediaDevice.equals("ACOM")
-          && !BingeSettings.subtitleOverride
-          && !"YES".equals(AppContext.getInstance().getValue("subsSet"))) {
-        AppContext.getInstance().setValue("lastStream", "audio");
-      } else if (!BingeSettings.subtitleOverride
+          && !TrackLanguageManager.subtitleOverride
+          && !"YES".equals(StateMachine.getInstance().getValue("subsSet"))) {
+        StateMachine.getInstance().setValue("lastStream", "audio");
+      } else if (!TrackLanguageManager.subtitleOverride
           && mediaDevice != null
           && mediaDevice.equals("ACOM")
-          && "YES".equals(AppContext.getInstance().getValue("subsSet"))) {
-        AppContext.getInstance().setValue("lastStream", "subtitle");
+          && "YES".equals(StateMachine.getInstance().getValue("subsSet"))) {
+        StateMachine.getInstance().setValue("lastStream", "subtitle");
       } else {
-        AppContext.getInstance().setValue("lastStream", null);
+        StateMachine.getInstance().setValue("lastStream", null);
       }
     }
 
     if (startPlayback) {
-      AppContext.getInstance().enterState("MAIN_FEATURE");
+      StateMachine.getInstance().enterState("MAIN_FEATURE");
     }
   }
 
@@ -924,49 +975,49 @@ public final class FeatureHelper {
    * @param returnToMainMenu true to also navigate back to the main menu
    */
   public static void resetFeatureState(boolean returnToMainMenu) {
-    if (SubtitleController.isResumeAvailable()) {
+    if (ResumeStateStore.isResumeAvailable()) {
       Clock.setResumeEnabled(true);
     } else {
       Clock.setResumeEnabled(false);
     }
 
-    BingeSettings.subtitleOverride = BingeSettings.selectionLocked;
-    BingeSettings.subtitleOverrideSaved = BingeSettings.forceSubtitles;
+    TrackLanguageManager.subtitleOverride = TrackLanguageManager.selectionLocked;
+    TrackLanguageManager.subtitleOverrideSaved = TrackLanguageManager.forceSubtitles;
     TopMenuFeature.bFirstTime = true;
 
     // Determine audio/subtitle stream type based on last playback settings
-    String lastPlaybackStream = (String) AppContext.getInstance().getValue("lastStream");
+    String lastPlaybackStream = (String) StateMachine.getInstance().getValue("lastStream");
     boolean shouldSkipAudio = lastPlaybackStream != null
         && "audio".equals(lastPlaybackStream)
-        && BingeSettings.subtitleOverride;
+        && TrackLanguageManager.subtitleOverride;
 
     if (shouldSkipAudio) {
-      AppContext.getInstance().setValue("lastStream", "subtitle");
+      StateMachine.getInstance().setValue("lastStream", "subtitle");
     } else {
-      String mediaDevice = AppContext.getInstance().getAudioStreamType();
+      String mediaDevice = StateMachine.getInstance().getAudioStreamType();
 
       if (mediaDevice != null
           && mediaDevice.equals("ACOM")
-          && !BingeSettings.subtitleOverride
-          && !"YES".equals(AppContext.getInstance().getValue("subsSet"))) {
-        AppContext.getInstance().setValue("lastStream", "audio");
-      } else if (!BingeSettings.subtitleOverride
+          && !TrackLanguageManager.subtitleOverride
+          && !"YES".equals(StateMachine.getInstance().getValue("subsSet"))) {
+        StateMachine.getInstance().setValue("lastStream", "audio");
+      } else if (!TrackLanguageManager.subtitleOverride
           && mediaDevice != null
           && mediaDevice.equals("ACOM")
-          && "YES".equals(AppContext.getInstance().getValue("subsSet"))) {
-        AppContext.getInstance().setValue("lastStream", "subtitle");
+          && "YES".equals(StateMachine.getInstance().getValue("subsSet"))) {
+        StateMachine.getInstance().setValue("lastStream", "subtitle");
       } else {
-        AppContext.getInstance().setValue("lastStream", null);
+        StateMachine.getInstance().setValue("lastStream", null);
       }
     }
 
     if (returnToMainMenu) {
-      AppConfig.FEATURE_NAME_DEFAULT = AppConfig.FEATURE_NAME_RESET;
-      setDefaultFeatureName(AppConfig.FEATURE_NAME_DEFAULT);
+      ProjectConfig.FEATURE_NAME_DEFAULT = ProjectConfig.FEATURE_NAME_RESET;
+      setDefaultFeatureName(ProjectConfig.FEATURE_NAME_DEFAULT);
       Clock.setMediaTime(0L);
-      MenuUtil.isPlaying = true;
-      AppContext.getInstance().setValue("mediaTime", new Long(0L));
-      AppContext.getInstance().returnToState("MAIN_MENU");
+      BingeMenuHelper.isPlaying = true;
+      StateMachine.getInstance().setValue("mediaTime", new Long(0L));
+      StateMachine.getInstance().returnToState("MAIN_MENU");
     }
   }
 
@@ -983,9 +1034,9 @@ public final class FeatureHelper {
    * @param streamInfo       the stream info (used for subtitle type reporting)
    */
   public static void sendBdLiveStopAnalytics(String titleName,
-                                              Resource resource,
-                                              StreamInfoImpl streamInfo) {
-    if (!AppConfig.HAS_BD_LIVE) {
+                                              Playlist resource,
+                                              SubtitleStream streamInfo) {
+    if (!ProjectConfig.HAS_BD_LIVE) {
       return;
     }
 
@@ -994,26 +1045,26 @@ public final class FeatureHelper {
     if (titleName != null) {
       analyticName = titleName;
     } else if (resource != null) {
-      com.uni.platform.bdlive.BdLiveAnalytics playback = com.uni.platform.bdlive.BdLiveAnalytics.getInstance();
+      com.uni.platform.bdlive.BaseController playback = com.uni.platform.bdlive.BaseController.getInstance();
       analyticName = playback.getAnalyticName(resource.getName());
     }
 
-    String playlistName = AppContext.getInstance().getAudioStreamName();
-    boolean subtitleFlag = AppContext.getInstance().getSubtitleFlag();
-    boolean hasAudioSelection = "YES".equals(AppContext.getInstance().getValue("DS_COMM_STATE_SETTING"));
+    String playlistName = StateMachine.getInstance().getAudioStreamName();
+    boolean subtitleFlag = StateMachine.getInstance().getSubtitleFlag();
+    boolean hasAudioSelection = "YES".equals(StateMachine.getInstance().getValue("DS_COMM_STATE_SETTING"));
     String secondaryAudioName = "";
     int commentaryFlag = 0;
 
     if (hasAudioSelection) {
       commentaryFlag = 1;
-      secondaryAudioName = AppContext.getInstance().getCommentaryStreamName();
+      secondaryAudioName = StateMachine.getInstance().getCommentaryStreamName();
       if (secondaryAudioName == null) {
         secondaryAudioName = "";
       }
     }
 
     if (subtitleFlag) {
-      String subtitleName = AppContext.getInstance().getSubtitleStreamName();
+      String subtitleName = StateMachine.getInstance().getSubtitleStreamName();
       int subtitleFormatVal = 3;
 
       if (streamInfo != null
@@ -1023,16 +1074,16 @@ public final class FeatureHelper {
 
       int subTypeVal = 0;
 
-      if (AppContext.getInstance().getValue("subType").equals("SCOM")) {
+      if (StateMachine.getInstance().getValue("subType").equals("SCOM")) {
         subTypeVal = 1;
       }
 
-      com.uni.platform.bdlive.BdLiveAnalytics playback = com.uni.platform.bdlive.BdLiveAnalytics.getInstance();
+      com.uni.platform.bdlive.BaseController playback = com.uni.platform.bdlive.BaseController.getInstance();
       playback.sendAnalyticsVamPlaybackStopped(
           analyticName, playlistName, commentaryFlag, secondaryAudioName,
           subtitleName, subtitleFormatVal, subTypeVal, secondaryAudioName);
     } else {
-      com.uni.platform.bdlive.BdLiveAnalytics playback = com.uni.platform.bdlive.BdLiveAnalytics.getInstance();
+      com.uni.platform.bdlive.BaseController playback = com.uni.platform.bdlive.BaseController.getInstance();
       playback.sendAnalyticsVamPlaybackStopped(
           analyticName, playlistName, commentaryFlag, secondaryAudioName);
     }
@@ -1055,28 +1106,28 @@ public final class FeatureHelper {
    * @param currentFeature  the currently playing feature (for EXT detection)
    * @return the resolved Resource, or null if not found
    */
-  public static Resource findFeatureResource(String baseName,
+  public static Playlist findFeatureResource(String baseName,
                                              String suffix,
                                              String regionCode,
                                              String currentFeature) {
     String resourceName = baseName + suffix;
 
-    boolean useExtension = AppConfig.HAS_SEPERATE_DUB_CARDS
+    boolean useExtension = ProjectConfig.HAS_SEPERATE_DUB_CARDS
         && currentFeature != null
-        && !isFeatureVariant(AppConfig.FEATURE_1, currentFeature);
+        && !isFeatureVariant(ProjectConfig.FEATURE_1, currentFeature);
 
     if (useExtension) {
       resourceName += "_EXT";
     }
 
-    Resource result = findResource(resourceName);
+    Playlist result = findResource(resourceName);
 
     if (result == null && regionCode != null) {
       resourceName = baseName + suffix + "_" + regionCode;
 
-      if (AppConfig.HAS_SEPERATE_DUB_CARDS
+      if (ProjectConfig.HAS_SEPERATE_DUB_CARDS
           && currentFeature != null
-          && !isFeatureVariant(AppConfig.FEATURE_1, currentFeature)) {
+          && !isFeatureVariant(ProjectConfig.FEATURE_1, currentFeature)) {
         resourceName += "_EXT";
       }
 

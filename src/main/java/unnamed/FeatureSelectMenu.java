@@ -105,7 +105,7 @@ public class FeatureSelectMenu extends CommentaryMenuController
                 "playFeatureContainer");
 
         // Focus the current feature's button
-        String mainFeatureName = PlaybackFeatures.getCurrentFeature();
+        String mainFeatureName = FeatureHelper.getCurrentFeature();
         if (mainFeatureName != null)
         {
             Button mainFeatureButton = (Button) BingeMenuHelper.findButtonWithIcon(this.presentation, mainFeatureName);
@@ -224,8 +224,8 @@ public class FeatureSelectMenu extends CommentaryMenuController
         String currentState = StateMachine.getInstance().getCurrentState().getStateName();
         if (currentState.equals("MAIN_FEATURE"))
         {
-            if (((PlaybackFeatures.getCurrentFeature().equals(featureName)) && (Clock.getResumeTime() != 0))
-                    || ((currentState.equals("MAIN_FEATURE")) && (PlaybackFeatures.getCurrentFeature().equals(featureName))))
+            if (((FeatureHelper.getCurrentFeature().equals(featureName)) && (Clock.getFeatureResumeTime() != 0))
+                    || ((currentState.equals("MAIN_FEATURE")) && (FeatureHelper.getCurrentFeature().equals(featureName))))
             {
                 SkinLayoutUtils.markActive((Control2) sender);
                 Control2 dialog = presentation.getElement(messageId);
@@ -247,10 +247,10 @@ public class FeatureSelectMenu extends CommentaryMenuController
             Button selectedButton = (Button) BingeMenuHelper.findButtonWithIcon(this.presentation, featureButtonId);
             Control2 topLevelFeatureButton = presentation.getElement(featureButtonId);
 
-            if ((PlaybackFeatures.getCurrentFeature().equals(featureName))
-                    &&  (Clock.getResumeTime() != 0))
+            if ((FeatureHelper.getCurrentFeature().equals(featureName))
+                    &&  (Clock.getFeatureResumeTime() != 0))
             {
-                Clock.setResumeTime(0);
+                Clock.setFeatureResumeTime(0);
             }
 
             if (TrackLanguageManager.isAudioCommentaryActive())
@@ -265,7 +265,7 @@ public class FeatureSelectMenu extends CommentaryMenuController
             }
 
             String sfAudioFlag = StateMachine.getInstance().getAudioFlag();
-            String sfSubFlag = StateMachine.getInstance().getSubtitleFlag();
+            String sfSubFlag = StateMachine.getInstance().getAudioLanguage();
 
             if (featureButtonId.equals(ProjectConfig.FEATURE_2))
             {
@@ -278,7 +278,7 @@ public class FeatureSelectMenu extends CommentaryMenuController
 
                     if ("ADES".equals(sfAudioFlag)
                             && (audiostream_exists || ((!audiostream_exists) 
-                                    && (PlaybackFeatures.getCurrentFeature().equals(ProjectConfig.FEATURE_2)))))
+                                    && (FeatureHelper.getCurrentFeature().equals(ProjectConfig.FEATURE_2)))))
                     {
                         StateMachine.getInstance().setProperty("audioSetting", "ADLG");
                         StateMachine.getInstance().setProperty("audioCodec", "DTS");
@@ -289,20 +289,20 @@ public class FeatureSelectMenu extends CommentaryMenuController
             // If extended;theatrical/unrated
             if (featureButtonId.equals(ProjectConfig.FEATURE_2))
             {
-                if (PlaybackFeatures.getPlaylist("SF_PreExt_AV") != null
-                        && Clock.getResumeTime() == 0)
+                if (FeatureHelper.getPlaylist("SF_PreExt_AV") != null
+                        && Clock.getFeatureResumeTime() == 0)
                 {
 
                     playExtendedIntro(sender, eventData);
                 }
                 else
                 {
-                    PlaybackFeatures.playFeature(topLevelFeatureButton, eventData, selectedButton);
+                    FeatureHelper.playFeature(topLevelFeatureButton, eventData, selectedButton);
                 }
             }
             else
             {
-                PlaybackFeatures.playFeature(topLevelFeatureButton, eventData, selectedButton);
+                FeatureHelper.playFeature(topLevelFeatureButton, eventData, selectedButton);
             }
         }
     }
@@ -346,7 +346,7 @@ public class FeatureSelectMenu extends CommentaryMenuController
     {
         String featureName = ProjectConfig.FEATURE_2;
         // Select the feature
-        PlaybackFeatures.setFeature(featureName, true);
+        FeatureHelper.setFeature(featureName, true);
 
         if (featureName.equals(ProjectConfig.FEATURE_1))
         {
@@ -374,7 +374,7 @@ public class FeatureSelectMenu extends CommentaryMenuController
         BingeMenuHelper.isPlaying = true;
 
         String sfAudioFlag = StateMachine.getInstance().getAudioFlag();
-        String sfSubFlag = StateMachine.getInstance().getSubtitleFlag();
+        String sfSubFlag = StateMachine.getInstance().getAudioLanguage();
         PlaybackState theMainFeatureState = StateMachine.getInstance().getState("MAIN_FEATURE");
         if (!ProjectConfig.EXT_PU_SHOULD_MAINMENU)
         {
@@ -396,13 +396,13 @@ public class FeatureSelectMenu extends CommentaryMenuController
             }
         }
 
-        if (PlaybackFeatures.getPlaylist("SF_PreExt_AV") != null)
+        if (FeatureHelper.getPlaylist("SF_PreExt_AV") != null)
         {
             playExtendedIntro(sender, eventData);
         }
         else
         {
-            PlaybackFeatures.startFeature(this.presentation.getElement(buttonId), eventData, false);
+            FeatureHelper.startFeature(this.presentation.getElement(buttonId), eventData, false);
         }
     }
 
@@ -428,7 +428,7 @@ public class FeatureSelectMenu extends CommentaryMenuController
             }
         }
 
-        PlaybackFeatures.startFeature(this.presentation.getElement("FPL_MainFeature"), eventData, false);
+        FeatureHelper.startFeature(this.presentation.getElement("FPL_MainFeature"), eventData, false);
     }
 
     /**

@@ -69,7 +69,7 @@ public class FeatureStartMenu extends BaseMenu
          ResumeStateStore.clearResumeFiles();
          
          ProjectConfig.FEATURE_NAME_DEFAULT = ProjectConfig.FEATURE_NAME_RESET;
-         PlaybackFeatures.setDefaultFeatureName(ProjectConfig.FEATURE_NAME_DEFAULT);
+         FeatureHelper.setDefaultFeatureName(ProjectConfig.FEATURE_NAME_DEFAULT);
          
          // When starting from UNI_LOGO in region type 1, re-apply the menu language
          // and the audio/subtitle setup of the main feature.
@@ -99,7 +99,7 @@ public class FeatureStartMenu extends BaseMenu
          PlaybackState currentState = StateMachine.getInstance().getCurrentState();
          if (TrackLanguageManager.getRegionType() == 1 && currentState != null && "UNI_LOGO".equals(currentState.getStateName()))
          {
-            PlaybackFeatures.resumeMainFeature();
+            FeatureHelper.resumeMainFeature();
             return;
          }
       }
@@ -139,7 +139,7 @@ public class FeatureStartMenu extends BaseMenu
    {
       // buttons only work when the current state is not close to its start or its end
       long length = StateMachine.getInstance().getCurrentState().getLength();
-      long mediaTime = PlaybackFeatures.getMediaTime();
+      long mediaTime = FeatureHelper.getMediaTime();
       if (mediaTime < length - 1000000000L && mediaTime >= 500000000L)
          return true;
       else 
@@ -162,14 +162,14 @@ public class FeatureStartMenu extends BaseMenu
    
    public void forcedTrailersMenu_onUserEvent(Object inEvent, Object inPayload)
    {
-      if (inPayload instanceof UserMenuEvent)
+      if (inPayload instanceof ForcedTrailerTimeoutEvent)
       {   
          this.presentation.dismiss();
-         PlaybackState thePlaybackState = AppContext.getInstance().findState(ActionCodes.FEATURE_PLAYBACK);
-         PlaybackStateController thePlaybackStateController = (PlaybackStateController)thePlaybackState.getController();
+         BaseScreen thePlaybackState = AppContext.getInstance().findState(MenuRegistry.FEATURE_PLAYBACK);
+         PlaybackMenuBase thePlaybackMenuBase = (PlaybackMenuBase)thePlaybackState.getController();
          
-         thePlaybackStateController.closePUMenus();
-         thePlaybackStateController.closePUTimer();
+         thePlaybackMenuBase.closePUMenus();
+         thePlaybackMenuBase.closePUTimer();
       }             
    }
 
@@ -209,9 +209,9 @@ public class FeatureStartMenu extends BaseMenu
       {
          if (ProjectConfig.autoPlayFeature)
          {
-            PlaybackState nextState = AppContext.getInstance().findState(ActionCodes.AUTO_PLAY_MENU);            
+            BaseScreen nextState = AppContext.getInstance().findState(MenuRegistry.AUTO_PLAY_MENU);            
             if (nextState != null)
-               PlaybackFeatures.resetMenuState(null, null);
+               FeatureHelper.resetMenuState(null, null);
          }
          else
          {
@@ -221,7 +221,7 @@ public class FeatureStartMenu extends BaseMenu
                Clock.setResumeMode(false);
             
             ProjectConfig.FEATURE_NAME_DEFAULT = ProjectConfig.FEATURE_NAME_RESET;
-            PlaybackFeatures.setDefaultFeatureName(ProjectConfig.FEATURE_NAME_DEFAULT);
+            FeatureHelper.setDefaultFeatureName(ProjectConfig.FEATURE_NAME_DEFAULT);
             
             BingeMenuHelper.isPlaying = true;
             Clock.setTime(0);
@@ -273,10 +273,10 @@ public class FeatureStartMenu extends BaseMenu
 	      {                  
 	         ctrl.setAlpha(0.5f);
 	         Renderer.getInstance().repaint();    
-	         FrameTiming.pause(100);
+	         Delay.pause(100);
 	         ctrl.setAlpha(1f);
 	         Renderer.getInstance().repaint();   
-	         FrameTiming.pause(100);
+	         Delay.pause(100);
 	      }
    }
 }

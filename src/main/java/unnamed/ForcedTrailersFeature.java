@@ -45,7 +45,7 @@ public class ForcedTrailersFeature extends PlaybackState
     
     protected Playlist getPlaylist()
     {
-        return PlaybackFeatures.findResource(forcedTrailersMap.get(new Integer(this.currTrailerIndex)) + "");
+        return FeatureHelper.findResource(forcedTrailersMap.get(new Integer(this.currTrailerIndex)) + "");
     }
 
     protected void getAllPlaylists()
@@ -59,7 +59,7 @@ public class ForcedTrailersFeature extends PlaybackState
         {
             pl_sufix = "Int_";
         }
-        thisPl = PlaybackFeatures.findResource("SF_ForcedTrailers_"+ pl_sufix + this.currTrailerIndex);
+        thisPl = FeatureHelper.findResource("SF_ForcedTrailers_"+ pl_sufix + this.currTrailerIndex);
         
         // check for Brazilian special trailer Disclaimer
         // the disclaimer Trailer_Disclaimer_INT_por_bp2 is added after each trailer for Brazilian Portuguese
@@ -88,7 +88,7 @@ public class ForcedTrailersFeature extends PlaybackState
             Logger.log("playlist---------"+this.forcedTrailersMap.get(new Integer(this.currTrailerIndex)), 50);
             
             this.currTrailerIndex++;
-            thisPl = PlaybackFeatures.findResource("SF_ForcedTrailers_"+ pl_sufix+ this.currTrailerIndex);
+            thisPl = FeatureHelper.findResource("SF_ForcedTrailers_"+ pl_sufix+ this.currTrailerIndex);
         }
         this.currTrailerIndex = 0;
     }
@@ -163,7 +163,7 @@ public class ForcedTrailersFeature extends PlaybackState
         else
         {
             int index = this.currTrailerIndex - 1;
-            Playlist prev = PlaybackFeatures.findResource(forcedTrailersMap.get(new Integer(index)) + "");
+            Playlist prev = FeatureHelper.findResource(forcedTrailersMap.get(new Integer(index)) + "");
             
             if(null == prevTrailer || prevTrailer.getSubtitleStreams().length == 0)
             {
@@ -220,7 +220,7 @@ public class ForcedTrailersFeature extends PlaybackState
             StateMachine.getInstance().setValue("SELECT_LANG", AppSettings.currentMenuLanguage.substring(1));
             AppSettings.getInstance().initialize ();
 
-            PlaybackState feature = (MainFeature) StateMachine.getInstance().getFeature("MAIN_FEATURE");
+            PlaybackState feature = (MainFeaturePlayback) StateMachine.getInstance().getFeature("MAIN_FEATURE");
             feature.setAudioOnly(evt, false);
             // retrieve audio language, without affecting parent class
             try
@@ -273,7 +273,7 @@ public class ForcedTrailersFeature extends PlaybackState
         else
         {
             // determine the media time on the player
-            long mediaTime = PlaybackFeatures.getMediaTime();
+            long mediaTime = FeatureHelper.getMediaTime();
             
             if (getPlaylist() != null)
             {
@@ -290,7 +290,7 @@ public class ForcedTrailersFeature extends PlaybackState
                 TrackLanguageManager.menuLanguageSelected = false;
             }
             ProjectConfig.FEATURE_NAME_DEFAULT = ProjectConfig.FEATURE_NAME_RESET;
-            PlaybackFeatures.setDefaultFeatureName(ProjectConfig.FEATURE_NAME_DEFAULT);
+            FeatureHelper.setDefaultFeatureName(ProjectConfig.FEATURE_NAME_DEFAULT);
         }
     }
     protected boolean onEntry()

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.uni.platform.uhd.DisplayCapabilities;
+import com.uni.platform.uhd.PlaybackSetup;
 
 public class HdrDisclaimerFeature extends BasePlaybackState
 {   
@@ -92,19 +92,19 @@ public class HdrDisclaimerFeature extends BasePlaybackState
                 }
             }
         }
-        if( null == PlaybackFeatures.findResource(pl))
+        if( null == FeatureHelper.findResource(pl))
         {
             pl = "HDR Disclaimer_eng";
         }
         
-        return PlaybackFeatures.findResource(pl);
+        return FeatureHelper.findResource(pl);
     }
     public boolean isValid()
     {
         if (Clock.isHdrDisclaimerShown())
             return false;
         
-        if(!DisplayCapabilities.getInstance().isDisplayHDRCapable())
+        if(!PlaybackSetup.getInstance().isDisplayHDRCapable())
         {
             if(ProjectConfig.Logo_Has_Played &&(TrackLanguageManager.getPlaybackStage()== 2))
                 return true;

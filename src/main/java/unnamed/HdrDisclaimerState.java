@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.uni.platform.uhd.HdrSupport;
+import com.uni.platform.uhd.PlaybackSetup;
 
 public class HdrDisclaimerState extends BasePlaybackState
 {
@@ -12,7 +12,7 @@ public class HdrDisclaimerState extends BasePlaybackState
 
 	protected Playlist getPlaylist()
 	{
-		return PlaybackFeatures.findResource("VAM Disclaimer");
+		return FeatureHelper.findResource("VAM Disclaimer");
 	}
 
 	/**
@@ -20,7 +20,7 @@ public class HdrDisclaimerState extends BasePlaybackState
 	 */
 	public boolean isValid()
 	{
-		return !HdrSupport.getInstance().isDisplayHDRCapable();
+		return !PlaybackSetup.getInstance().isDisplayHDRCapable();
 	}
 
 }

@@ -14,7 +14,7 @@ public class LanguageSelectState extends PlaybackState {
 	}
 
 	protected Playlist getPlaylist(){
-		return PlaybackFeatures.findResource("MenuSelectorPage");
+		return FeatureHelper.findResource("MenuSelectorPage");
 	}
 	
 	public boolean isValid(){
@@ -41,7 +41,7 @@ public class LanguageSelectState extends PlaybackState {
 			isValid = false;
 
 			if(StateNames.UNI_LOGO.equals(StateMachine.getInstance().getCurrentState().getStateName())){
-				AppContext.getInstance().navigateTo(AppContext.getInstance().getMenu(ActionCodes.LANGUAGE_SELECT), null, "no", false);
+				AppContext.getInstance().navigateTo(AppContext.getInstance().getMenu(MenuRegistry.LANGUAGE_SELECT), null, "no", false);
 			}
 			MenuRegistry.registerMenus(AppContext.getInstance());
 			

@@ -800,7 +800,7 @@ public class MainFeaturePlayback extends PlaybackState
 	}
 	
 	protected Playlist getPlaylist() {
-		return PlaylistRegistry.findPlaylist(PlaylistRegistry.getCurrentPlaylistName());
+		return FeatureHelper.findPlaylist(FeatureHelper.getMainFeatureName());
 	}
 	
 	public boolean isValid() {
@@ -812,9 +812,9 @@ public class MainFeaturePlayback extends PlaybackState
 	}
 	
 	protected boolean onEntry() {
-		OverlayController.getInstance().clear();
-		FeatureIntro.bFirstTime = false;
-		EventScheduler.getInstance().post(551, 0L);
+		PlaybackOverlay.getInstance().clear();
+		TopMenuFeature.bFirstTime = false;
+		DeviceInfo.getInstance().setGPR(551, 0L);
 		StateMachine.getInstance().set("OVERRIDE_UHEAR_CANCEL", "NO");
 		setChapterPoint();
 		
@@ -831,9 +831,9 @@ public class MainFeaturePlayback extends PlaybackState
 			StateMachine.getInstance().set("mediaTime", new Long(mainFeatureMediaTime));
 		}
 		PlayerFlags.restartFromBeginning = false;
-		ResumeStore.setInterrupted(false);
+		Clock.setInterrupted(false);
 		setMainFeaturePlayedCheckRequired(true);
-		VamStateTracker.SetVAMPreviousState("");
+		VamPlaybackState.SetVAMPreviousState("");
 		if (ProjectConfig.EXT_PU_SHOULD_MAINMENU && getPlaylist().getName().equals(ProjectConfig.FEATURE_NAME_EXTENDED)) {
 			oldSettings = (HashMap) StateMachine.getInstance().getStateMap().clone();
 		}
@@ -841,11 +841,11 @@ public class MainFeaturePlayback extends PlaybackState
 	}
 	
 	protected boolean isFeaturePlayed() {
-		return ResumeStore.isFeaturePlayed();
+		return Clock.isFeaturePlayed();
 	}
 	
 	protected long getMainFeatureMediaTime() {
-		return ResumeStore.getMediaTime();
+		return Clock.getMediaTime();
 	}
 	
 	private void setChapterPoint() {
@@ -863,13 +863,13 @@ public class MainFeaturePlayback extends PlaybackState
 	
 	protected void onPresented() {
 		setFeaturePlayed();
-		ResumeStore.setPlaylistId((short) getPlaylist().getId());
-		com.uni.platform.bdlive.AnalyticsReporter.getInstance()
-				.sendAnalyticsFeaturePlaybackStarted(com.uni.platform.bdlive.AnalyticsReporter.getInstance().getAnalyticName(PlaylistRegistry.getCurrentPlaylistName()));
+		Clock.setFeaturePlaylist((short) getPlaylist().getId());
+		com.uni.platform.bdlive.BaseController.getInstance()
+				.sendAnalyticsFeaturePlaybackStarted(com.uni.platform.bdlive.BaseController.getInstance().getAnalyticName(FeatureHelper.getMainFeatureName()));
 	}
 	
 	protected void setFeaturePlayed() {
-		ResumeStore.setFeaturePlayed(true);
+		Clock.setFeaturePlayed(true);
 	}
 	
 	protected void onExit() {
@@ -878,15 +878,15 @@ public class MainFeaturePlayback extends PlaybackState
 			StateMachine.getInstance().restore(oldSettings);
 			oldSettings = null;
 		}
-		if (UHearSession.isActive()) {
-			UHearSession.cancel();
+		if (UhearSubtitleSync.isChangePending()) {
+			UhearSubtitleSync.restoreSubtitleState();
 		}
-		UHearSession.sendAction(4);
+		UhearSubtitleSync.clearUhearFlags(4);
 		if (isCompleted) {
-			ResumeStore.setMediaTime(0L);
+			Clock.setMediaTime(0L);
 			PlaylistRegistry.setFeatureCompleted(true);
 		} else {
-			ResumeStore.setMediaTime(mediaTime);
+			Clock.setMediaTime(mediaTime);
 		}
 		
 		String audioLanguage = StateMachine.getInstance().getAudioLanguage();
@@ -914,51 +914,51 @@ public class MainFeaturePlayback extends PlaybackState
 			if (StateMachine.getInstance().get("subType").equals("SCOM")) {
 				commentarySubtitle = 1;
 			}
-			com.uni.platform.bdlive.AnalyticsReporter.getInstance()
-					.sendAnalyticsFeaturePlaybackStopped(com.uni.platform.bdlive.AnalyticsReporter.getInstance()
-					.getAnalyticName(PlaylistRegistry.getCurrentPlaylistName()), audioLanguage, audioType, commentaryType, subtitleLanguage, subtitleKind, commentarySubtitle, commentaryType);
+			com.uni.platform.bdlive.BaseController.getInstance()
+					.sendAnalyticsFeaturePlaybackStopped(com.uni.platform.bdlive.BaseController.getInstance()
+					.getAnalyticName(FeatureHelper.getMainFeatureName()), audioLanguage, audioType, commentaryType, subtitleLanguage, subtitleKind, commentarySubtitle, commentaryType);
 		} else {
-			com.uni.platform.bdlive.AnalyticsReporter.getInstance()
-					.sendAnalyticsFeaturePlaybackStopped(com.uni.platform.bdlive.AnalyticsReporter.getInstance()
-					.getAnalyticName(PlaylistRegistry.getCurrentPlaylistName()), audioLanguage, audioType, commentaryType);
+			com.uni.platform.bdlive.BaseController.getInstance()
+					.sendAnalyticsFeaturePlaybackStopped(com.uni.platform.bdlive.BaseController.getInstance()
+					.getAnalyticName(FeatureHelper.getMainFeatureName()), audioLanguage, audioType, commentaryType);
 		}
 	}
 	
 	protected void onSubtitleChanged(int previousSubtitle) {
-		if (UHearSession.isActive() && (StateMachine.getInstance().get("UHEAR_ACTION_STREAM") == null
+		if (UhearSubtitleSync.isChangePending() && (StateMachine.getInstance().get("UHEAR_ACTION_STREAM") == null
 				|| !"YES".equals((String) StateMachine.getInstance().get("UHEAR_ACTION_STREAM")))
 				&& (StateMachine.getInstance().get("OVERRIDE_UHEAR_CANCEL") == null || "NO".equals(StateMachine.getInstance().get("OVERRIDE_UHEAR_CANCEL")))) {
-			UHearSession.sendAction(5);
+			UhearSubtitleSync.clearUhearFlags(5);
 		}
-		if (UHearSession.isActive() && StateMachine.getInstance().get("UHEAR_ACTION_STREAM") != null
+		if (UhearSubtitleSync.isChangePending() && StateMachine.getInstance().get("UHEAR_ACTION_STREAM") != null
 				&& "YES".equals((String) StateMachine.getInstance().get("UHEAR_ACTION_STREAM"))) {
 			StateMachine.getInstance().set("UHEAR_ACTION_STREAM", null);
 		}
-		ResumeStore.setSubtitle(subtitleSet);
+		Clock.setFeatureSubtitle(subtitleSet);
 		if ("ACOM".equals(StateMachine.getInstance().get("subType"))) {
-			ResumeStore.setSelectedTrack(previousSubtitle);
+			Clock.setFeatureSubtitleStream(previousSubtitle);
 		}
 	}
 	
 	protected void onSubtitleFlagChanged(boolean flag) {
-		if (UHearSession.isActive()
+		if (UhearSubtitleSync.isChangePending()
 				&& (StateMachine.getInstance().get("UHEAR_ACTION_FLAG") == null || !"YES".equals((String) StateMachine.getInstance().get("UHEAR_ACTION_FLAG")))
 				&& (StateMachine.getInstance().get("OVERRIDE_UHEAR_CANCEL") == null || "NO".equals(StateMachine.getInstance().get("OVERRIDE_UHEAR_CANCEL")))) {
-			UHearSession.sendAction(6);
+			UhearSubtitleSync.clearUhearFlags(6);
 		}
-		if (UHearSession.isActive() && StateMachine.getInstance().get("UHEAR_ACTION_FLAG") != null && "YES".equals((String) StateMachine.getInstance().get("UHEAR_ACTION_FLAG"))) {
+		if (UhearSubtitleSync.isChangePending() && StateMachine.getInstance().get("UHEAR_ACTION_FLAG") != null && "YES".equals((String) StateMachine.getInstance().get("UHEAR_ACTION_FLAG"))) {
 			StateMachine.getInstance().set("UHEAR_ACTION_FLAG", null);
 		}
-		ResumeStore.setSubtitleFlag(StateMachine.getInstance().getSubtitleFlag());
+		Clock.setFeatureSubtitleShown(StateMachine.getInstance().getSubtitleFlag());
 		if ("ACOM".equals(StateMachine.getInstance().get("subType"))) {
-			ResumeStore.setPreviousSubtitleFlag(flag);
+			Clock.setFeatureSubtitleFlagSet(flag);
 		}
 	}
 	
 	protected void onPrimaryAudioChanged(int previousAudio) {
-		ResumeStore.setSelectedTrack((byte) audioSet);
+		Clock.setFeatureAudio((byte) audioSet);
 		if ("ACOM".equals(StateMachine.getInstance().get("subType"))) {
-			ResumeStore.setPreviousAudio((byte) previousAudio);
+			Clock.setFeatureAudioStream((byte) previousAudio);
 		}
 		AudioStreamCandidate previousStream = getAudioStreamFromNumber(previousAudio);
 		AudioStreamCandidate currentStream = getAudioStreamFromNumber(audioSet);
@@ -986,7 +986,7 @@ public class MainFeaturePlayback extends PlaybackState
 	private AudioStreamCandidate[] getAudioStreamsOnDisc() {
 		Playlist pl = getPlaylist();
 		if (pl != null) {
-			PlayListData playListData = pl.getPlayListData();
+			PlayListEntry playListData = pl.getPlayListEntry();
 			if (playListData != null) {
 				PlayItemData[] playItems = playListData.PlayItem;
 				if (playItems != null && playItems.length > 0) {
@@ -1010,8 +1010,8 @@ public class MainFeaturePlayback extends PlaybackState
 	}
 	
 	public void stop() {
-		if (ProjectConfig.IS_BINGE_MODE && BingePlayback.getCurrent() instanceof BingePlayback) {
-			((BingePlayback) BingePlayback.getCurrent()).setAutoContinue(false);
+		if (ProjectConfig.IS_BINGE_MODE && ClipDrawer.getInstance() instanceof ClipDrawer) {
+			((ClipDrawer) ClipDrawer.getInstance()).setClipActive(false);
 		}
 		PlaybackOverlay.getInstance().dismiss();
 		super.stop();

@@ -19,6 +19,48 @@ public abstract class MenuRegistry {
 	public static String specialFeaturesMenu = "specialFeaturesMenu";
 	public static String loader = "loader";
 	public static String playbackMenu = "playbackMenu";
+	public static String channelIndexMenu = scenesMenu;
+	public static String setupMenu = "setupMenu";
+
+	// the same ids under the names the menus and states use
+	public static String STARTUP = playbackMenu;
+	public static String PLAYBACK_MENU = playbackMenu;
+	public static String FEATURE_PLAYBACK = playbackMenu;
+	public static String PU_MENU = playbackMenu;
+	public static String FIRST_TIER_MENU = firstTierMenu;
+	public static String MAIN_SCREEN_ID = firstTierMenu;
+	public static String BINGE_MENU = firstTierMenu;
+	public static String BINGE_MENU_ID = firstTierMenu;
+	public static String BINGE_PAGE = firstTierMenu;
+	public static String SPECIAL_FEATURES = specialFeaturesMenu;
+	public static String SPECIAL_FEATURES_ID = specialFeaturesMenu;
+	public static String SPECIAL_FEATURES_MENU = specialFeaturesMenu;
+	public static String PLAY_FEATURE = playFeatureMenu;
+	public static String PLAY_FEATURE_MENU = playFeatureMenu;
+	public static String PLAY_SCREEN = playFeatureMenu;
+	public static String AUTO_PLAY_MENU = playFeatureMenu;
+	public static String LANGUAGE_SELECT = selectorMenu;
+	public static String LANGUAGE_SCREEN = selectorMenu;
+	public static String MENU_SELECTOR_MENU = selectorMenu;
+	public static String SLIDER_MENU = slider;
+	public static String RESUME_MENU = resumeMenu;
+	public static String LOADING_SCREEN = loader;
+	public static String SPLASH_EXIT = loader;
+	// menus this disc does not register
+	public static String FORCED_TRAILER_MENU = "forcedTrailersMenu";
+	public static String HDR_DISCLAIMER_MENU = "hdrDisclaimerMenu";
+	public static String TRAILER_MENU = "trailerMenu";
+	public static String GALLERY_MENU = "galleryMenu";
+	public static String WORLD_MAP_MENU = "worldMapMenu";
+	public static String POPUP_SCREEN = "popupScreen";
+	public static String FEATURE_1_SCREEN = "feature1Menu";
+	public static String FEATURE_2_SCREEN = "feature2Menu";
+	public static String PLAY_ALL_SCREEN = "playAllMenu";
+	public static String TARGET_SCREEN = "targetMenu";
+	public static String AUDIO_NOTICE = "audioNotice";
+	public static String SUBTITLE_NOTICE = "subtitleNotice";
+	public static String FILTER_BAR_ID = "filterBar";
+	public static String VERSION_BUTTON_ID = "versionButton";
 
 	public static void registerMenus(AppContext context) {
 		String suffix = ChapterMarkLoader.getMenuLanguageSuffix();
@@ -41,7 +83,7 @@ public abstract class MenuRegistry {
 		context.registerMenu(screenA1, new MainMenuScreen(),
 				new SpecialFeaturesMenu());
 
-		BaseScreen main = new ChannelSelectScreen();
+		BaseScreen main = new ChannelIndexPage();
 		context.registerMenu( main, new EpisodeSceneLayout(),
 				new ScenesMenu());
 
@@ -74,7 +116,7 @@ public abstract class MenuRegistry {
 		context.registerMenu(screen6,
 				new SpecialFeatureAcomPageOne(), new DeletedScenesMenu());
 
-		BaseScreen screen7 = new PlayFeatureEnScreen();
+		BaseScreen screen7 = new PlayFeatureScreen();
 		context.registerMenu( screen7,
 				new PlayFeatureLayout(), new SpecialFeaturesMenu2());
 
@@ -111,11 +153,11 @@ public abstract class MenuRegistry {
 	@SuppressWarnings("unused")
 	private static void registerFrenchMenus(AppContext context) {
 
-		MainMenuScreenFr screenA1 = new MainMenuScreenFr();
+		ExtrasMenuScreen screenA1 = new ExtrasMenuScreen();
 		context.registerMenu(screenA1, new MainMenuFeaturesLayoutA(),
 				new SpecialFeaturesMenu());
 
-		BaseScreen main = new ChannelSelectScreenAlt();
+		BaseScreen main = new ChannelIndexPage();
 		context.registerMenu( main, new EpisodeSceneAltLayout(),
 				new ScenesMenu());
 
@@ -157,7 +199,7 @@ public abstract class MenuRegistry {
 		context.registerMenu( new AudioSelectorScreen(),
 				new AudioStreamLayoutPageAlt(), new AudioMenu());
 
-		context.registerMenu( new SubtitleSkinSetup(),
+		context.registerMenu( new SubtitleSkinScreen(),
 				new SubtitleLayoutB(), new SubtitleMenu());
 
 		BaseScreen screen11 = new SpecialFeaturesFrBtsScreen();
@@ -196,7 +238,7 @@ public abstract class MenuRegistry {
 		context.registerMenu( new DashboardTimelineAlt2(),
 				new PlaybackBarThirdLayout(), new SliderMenu());
 
-		context.registerMenu(new LoadingScreenC(),
+		context.registerMenu(new LoadingScreenA(),
 				new ProgressBarLayoutC(), new LoaderMenu());
 
 		context.registerMenu(
@@ -218,12 +260,12 @@ public abstract class MenuRegistry {
 		context.registerMenu( screen6,
 				new SpecialFeatureAcomPageThree(), new DeletedScenesMenu());
 
-		BaseScreen screen7 = new PlayFeatureRuScreen();
+		BaseScreen screen7 = new PlayFeatureScreen();
 		context.registerMenu( screen7,
 				new PlaybackOverlayAltLayout(), new SpecialFeaturesMenu2());
 
 		context.registerMenu( new LanguageSelectPage(),
-				new LanguageSelectionThirdLayout(), new SelectorMenu());
+				new AudioLanguageLayout(), new SelectorMenu());
 
 		context.registerMenu( new AudioLanguageScreen(),
 				new AudioStreamLayoutDisclaimerPage(), new AudioMenu());

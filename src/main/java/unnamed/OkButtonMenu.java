@@ -159,10 +159,10 @@ public class OkButtonMenu extends BaseMenu
          {                  
             visitedButton.setAlpha(0.5f);
             Renderer.getInstance().repaint();    
-            FrameTiming.pause(delay);
+            Delay.pause(delay);
             visitedButton.setAlpha(1f);
             Renderer.getInstance().repaint();   
-            FrameTiming.pause(delay);
+            Delay.pause(delay);
          }
          
          // remove the active button after the effect

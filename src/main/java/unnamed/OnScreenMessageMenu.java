@@ -9,8 +9,8 @@ public class OnScreenMessageMenu extends BasePresenter {
    private Control2 settingsDeletedMessage;
    private Control2 lastMessageDisplayed;
    private CacheCleaner closeMessageTimer;
-   private AnimationController messageCloseAnimation;
-   private AnimationController messageShowAnimation;
+   private Animation messageCloseAnimation;
+   private Animation messageShowAnimation;
    
    protected void GenerateControlsInfo()
    {
@@ -112,7 +112,7 @@ public class OnScreenMessageMenu extends BasePresenter {
       {
          messageCloseAnimation.stop();
       }
-      messageCloseAnimation = new AnimationController(0.0f, messageToClose);
+      messageCloseAnimation = new Animation(0.0f, messageToClose);
       messageCloseAnimation.fade.setRange(1.0f, 0.0f);      
       messageCloseAnimation.start(false);
    }
@@ -123,7 +123,7 @@ public class OnScreenMessageMenu extends BasePresenter {
       {
 	      lastMessageDisplayed = messageToShow;
 	      messageToShow.setAlpha(0.0f);
-	      messageShowAnimation = new AnimationController(0.25f, messageToShow);
+	      messageShowAnimation = new Animation(0.25f, messageToShow);
 	      messageShowAnimation.fade.setRange(1.0f, 1.0f);
 	      startMessageCloseAnimationTimer();
 	      messageShowAnimation.start(false);

@@ -8,7 +8,7 @@ public class ParentalFeature extends BasePlaybackState
     }
     protected Playlist getPlaylist()
     {
-        return PlaybackFeatures.findResource("Error Parental Level");
+        return FeatureHelper.findResource("Error Parental Level");
     }
     public boolean isValid()
     {

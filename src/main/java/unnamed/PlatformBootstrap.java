@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.uni.platform.threed.ThreeDManager;
+import com.uni.platform.threed.BaseController;
 
 public class PlatformBootstrap {
 
@@ -63,8 +63,8 @@ public class PlatformBootstrap {
 		}
 
 		try {
-			com.uni.platform.bdlive.BDLiveService.getInstance().initBDLive(DisplayContext.xletContext);
-			com.uni.platform.bdlive.BDLiveService.getInstance().load();
+			com.uni.platform.bdlive.BaseController.getInstance().initBDLive(DisplayContext.xletContext);
+			com.uni.platform.bdlive.BaseController.getInstance().load();
 		} catch (Exception e) {
 			System.err.println(e.getMessage()) ;
 			e.printStackTrace();
@@ -73,7 +73,7 @@ public class PlatformBootstrap {
 	
 	public static void buildStandardStateGraph(){
 
-		PlaybackState postFeatureDummy = new PlaylistPlaybackState(StateNames.POST_FEATURE_DUMMY);
+		PlaybackState postFeatureDummy = new ConditionalPlaylistState(StateNames.POST_FEATURE_DUMMY);
 		postFeatureDummy.setAutoMoveToNextState(false);
 		
 
@@ -335,7 +335,7 @@ public class PlatformBootstrap {
 	
 	public static void buildUhdStateGraph(){
 
-		PlaybackState postFeatureDummy = new PlaylistPlaybackState(StateNames.POST_FEATURE_DUMMY);
+		PlaybackState postFeatureDummy = new ConditionalPlaylistState(StateNames.POST_FEATURE_DUMMY);
 		postFeatureDummy.setAutoMoveToNextState(false);
 
 		// start state
@@ -537,7 +537,7 @@ public class PlatformBootstrap {
 			}
 
 			// create and get instance of 3dManager
-			ThreeDManager.getInstance().init3DProperties();
+			BaseController.getInstance().init3DProperties();
 
 			buildStandardStateGraph();
 		}

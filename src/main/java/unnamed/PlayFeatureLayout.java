@@ -34,7 +34,7 @@ public class PlayFeatureLayout extends BaseScreen2
 
 
 			// ~~ Horizontal Button : FPL_MainFeature
-			ButtonBase FPL_MainFeature = (Button) presentation.findControl("FPL_MainFeature");
+			Button FPL_MainFeature = (Button) presentation.findControl("FPL_MainFeature");
 			if (FPL_MainFeature != null) { FPL_MainFeature.setOpacity(2); }
 			// ~~ Horizontal Button : FPL_MainFeature_EXT
 			Button FPL_MainFeature_EXT = (Button) presentation.findControl("FPL_MainFeature_EXT");

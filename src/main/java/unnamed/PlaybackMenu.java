@@ -1,7 +1,7 @@
 package unnamed;
 
 public class PlaybackMenu
-        extends PlaybackStateController
+        extends PlaybackMenuBase
 {
     public void playbackMenu_onLoad(Object sender, Object args)
     {

@@ -12,14 +12,14 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 	protected static int splashDelay;
 	PlaybackListener listener;
 	
-	private ChapterTimer screenSaverTimer; 
+	private CacheCleaner screenSaverTimer; 
 
-	private ChapterTimer uHearTimer;
-	private ChapterTimer uHearCancelOverrideTimer;
+	private CacheCleaner uHearTimer;
+	private CacheCleaner uHearCancelOverrideTimer;
 
-	private ChapterTimer pop_Timer;
+	private CacheCleaner pop_Timer;
 
-	protected ChapterTimer splashTimer;
+	protected CacheCleaner splashTimer;
 	protected boolean resourceLoaded;
 	protected boolean startWhenLoad;
 
@@ -29,7 +29,7 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 
 	protected Animation ani;
 
-	public static UiComponent videoFrame;
+	public static Control2 videoFrame;
 
 	protected boolean isBookmarksMenuMode;
 
@@ -74,9 +74,9 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 	
 	public void onLoad(Object source, Object data) {
 		listener = new PlaybackListener("playbackListener");
-		splashDelay = AppConfig.IS_BINGE_MODE ?  AppConfig.SPLASH_DURATION_BINGE : AppConfig.SPLASH_DURATION;
+		splashDelay = ProjectConfig.IS_BINGE_MODE ?  ProjectConfig.SPLASH_DURATION_BINGE : ProjectConfig.SPLASH_DURATION;
 		if (splashDelay > 0) {
-			splashTimer = new ChapterTimer("splashTimer", splashDelay,
+			splashTimer = new CacheCleaner("splashTimer", splashDelay,
 					1, false);
 		}
 		listener.attach(presentation);
@@ -89,7 +89,7 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 	}
 
 	public void onStateStart(Object source, Object data) {
-		AppConfig.WAIT_FOR_MARK = false;	
+		ProjectConfig.WAIT_FOR_MARK = false;	
 		
 		// release the video clip
 		if(ClipDrawer.getInstance() instanceof ClipDrawer)
@@ -101,8 +101,8 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 			isResumeMode = false;
 			resumeMenuExitedGracefully = true;// if the resume menu already exited somehow, set true so that it will use used next time
 			
-			AppRuntime appRuntime = AppRuntime.getInstance();
-			appRuntime.show(appRuntime.getPresentation(MenuIds.RESUME_MENU), presentation, null, false);
+			AppContext appRuntime = AppContext.getInstance();
+			appRuntime.show(appRuntime.getPresentation(MenuRegistry.RESUME_MENU), presentation, null, false);
 		}
 		
 		if(isResumeMode)
@@ -115,36 +115,36 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 		if("MAIN_FEATURE".equals(data))
 			isBookmarksMenuMode = false;
 
-		if(AppConfig.CAN_PLAY_3D)
+		if(ProjectConfig.CAN_PLAY_3D)
 		{
 			if(data.equals("SCREEN_SAVER_STATE"))
 			{
 				// open the 3D menus while in screen saver
-				com.uni.platform.threed.ThreeDController.getInstance().on3DMenusOpen(true);
+				com.uni.platform.threed.BaseController.getInstance().on3DMenusOpen(true);
 			}
-			else if ((AppContext.instance().getCurrentState().getStateName().equals("MAIN_FEATURE")
-					|| AppContext.instance().getCurrentState().getStateName().equals("VAM")
-					|| AppContext.instance().getCurrentState().getStateName().equals("VAM_PLAYALL")) && MenuUtil.isPlayAllPending)
+			else if ((StateMachine.instance().getCurrentState().getStateName().equals("MAIN_FEATURE")
+					|| StateMachine.instance().getCurrentState().getStateName().equals("VAM")
+					|| StateMachine.instance().getCurrentState().getStateName().equals("VAM_PLAYALL")) && BingeMenuHelper.isPlayAllPending)
 			{
-				com.uni.platform.threed.ThreeDController.getInstance().switchTo3DVideo();
+				com.uni.platform.threed.BaseController.getInstance().switchTo3DVideo();
 			}
 
 		}
 	}
 	protected void initSliderForFeature(Object data){
 
-		AppRuntime.getInstance().show(MenuIds.SLIDER_MENU, null, data);
+		AppContext.getInstance().show(MenuRegistry.SLIDER_MENU, null, data);
 
-		if(MenuUtil.sliderController == null)
-			MenuUtil.sliderController = (SliderMenuBase)(AppRuntime.getInstance().getPresentation(	MenuIds.SLIDER_MENU).getController());
+		if(BingeMenuHelper.sliderController == null)
+			BingeMenuHelper.sliderController = (SliderMenuBase)(AppContext.getInstance().getPresentation(	MenuRegistry.SLIDER_MENU).getController());
 	}
 
 
 	protected void StopKeyHoldAndTransaction()
 	{
-		BaseLayout main = AppRuntime.getInstance().getCurrentPresentation();
+		BaseScreen main = AppContext.getInstance().getCurrentPresentation();
 		if(main == null) return;
-		MenuController controller = (MenuController)main.getController();
+		EventController controller = (EventController)main.getController();
 
 		if(controller instanceof BaseMenu) {
 
@@ -155,62 +155,62 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 	public void closeResumeMenu()
 	{
 
-		BaseLayout main = AppRuntime.getInstance().getPresentation(MenuIds.RESUME_MENU);
+		BaseScreen main = AppContext.getInstance().getPresentation(MenuRegistry.RESUME_MENU);
 		if(main == null) return;
-		MenuController controller = (MenuController)main.getController();
+		EventController controller = (EventController)main.getController();
 
 		if(controller instanceof BaseMenu) {
 
 			((BaseMenu)controller).resetHoldKeys();
 		}
 
-		AppRuntime.getInstance().show(AppRuntime.getInstance().getPresentation(MenuIds.RESUME_MENU), null, "no", false);
+		AppContext.getInstance().show(AppContext.getInstance().getPresentation(MenuRegistry.RESUME_MENU), null, "no", false);
 		isResumeMode = false;
 	}
 	
 	public void onStateEnd(Object source, Object data) {
 
 		if ("HDR_DISCLAIMER".equals(data)){
-			AppRuntime.getInstance().show(AppRuntime.getInstance().getPresentation(MenuIds.HDR_DISCLAIMER_MENU),
+			AppContext.getInstance().show(AppContext.getInstance().getPresentation(MenuRegistry.HDR_DISCLAIMER_MENU),
 					null, null, false );
 			return;
 		}
 		
 		if("VAM".equals(data) || "VAM_PLAYALL".equals(data))
 		{
-			String vamPieceName = (String) AppContext.instance().getAttribute("vamPieceName");
+			String vamPieceName = (String) StateMachine.instance().getAttribute("vamPieceName");
 			
 			if(null != vamPieceName && vamPieceName.startsWith("SF_PreExt_AV") 
-					&& AppConfig.ExtendedIntroPlayedFromExtendedButton)
+					&& ProjectConfig.ExtendedIntroPlayedFromExtendedButton)
 			{
 				// extended intro finished: select the feature and restore dynamic tone mapping
 				
-				String theaterFeatureName = AppConfig.FEATURE_2;
+				String theaterFeatureName = ProjectConfig.FEATURE_2;
 				FeatureHelper.selectFeature(theaterFeatureName, true);
 				
-				if(theaterFeatureName.equals(AppConfig.FEATURE_1))
+				if(theaterFeatureName.equals(ProjectConfig.FEATURE_1))
 				{
-					PlaybackSetup.applyFeatureOne();
+					ChapterMarkLoader.restoreFeature1Chapters();
 				}
 				else
 				{
-					PlaybackSetup.applyFeatureTwo();
+					ChapterMarkLoader.restoreFeature2Chapters();
 				}
-				AppConfig.ExtendedIntroPlayedFromExtendedButton = false;
+				ProjectConfig.ExtendedIntroPlayedFromExtendedButton = false;
 				com.uni.platform.uhd.ToneMappingController.getInstance().setToneMappingMode(com.uni.platform.uhd.ToneMappingController.getInstance().getDYNAMICConstant(), 0);
 				return;
 			}
 		}
 		
 		
-		if("MAIN_FEATURE".equals(AppContext.instance().getCurrentState().getStateName()))		
+		if("MAIN_FEATURE".equals(StateMachine.instance().getCurrentState().getStateName()))		
 		{
 			// Set Dynamic Tone mapping
 			com.uni.platform.uhd.ToneMappingController.getInstance().setToneMappingMode(com.uni.platform.uhd.ToneMappingController.getInstance().getDYNAMICConstant(), 0);
 			closeUHearTimer();
 		}
 
-		MenuState forcedTrailerState = AppContext.instance().findState("FORCED_TRAILER");
+		PlaybackState forcedTrailerState = StateMachine.instance().findState("FORCED_TRAILER");
 
 
 		if(isResumeMode )
@@ -221,7 +221,7 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 				 * Logic added to consider back to back trailers of forced and un forced.
 				 */
 
-				if(MenuUtil.trailerMode == 2){
+				if(BingeMenuHelper.trailerMode == 2){
 					/*
 					 *  if forced trailer in menu setting, clear them on
 					 *  logo end, as new trailers will be played
@@ -242,7 +242,7 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 		
 			return;
 		}
-		if(!AppConfig.IS_UHD && MenuUtil.trailerMode == 1){
+		if(!ProjectConfig.IS_UHD && BingeMenuHelper.trailerMode == 1){
 			if(forcedTrailerState != null && forcedTrailerState.isValid())
 			{
 				// forced trailer popup shall be closed in this state-end 
@@ -267,9 +267,9 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 		}
 	
 		if("ASSET_LOADER".equals(data)) {
-			MenuState state = AppContext.instance().findState("ASSET_LOADER");
+			PlaybackState state = StateMachine.instance().findState("ASSET_LOADER");
 			if(state instanceof PostStatePlaylistState){
-				MenuUtil.restoreSavedState();
+				BingeMenuHelper.restoreSavedState();
 				FeatureHelper.restoreStateAndPlay(false);
 			}
 			
@@ -281,14 +281,14 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 				ani = null;
 			}
 
-			if(AppContext.instance().getCurrentState().isCompleted())
+			if(StateMachine.instance().getCurrentState().isCompleted())
 			{
 					menuResetAction();
 			}
 			
-			AppRuntime.getInstance().show(AppRuntime.getInstance().getPresentation(MenuIds.SLIDER_MENU), null, null, false);
+			AppContext.getInstance().show(AppContext.getInstance().getPresentation(MenuRegistry.SLIDER_MENU), null, null, false);
 			
-						if(!"".equals(MenuUtil.currentButtonId)){
+						if(!"".equals(BingeMenuHelper.currentButtonId)){
 							deactivateActivePresentationIfNotThis(true);
 						}else{
 							closeActivePresentationIfNotThis(true);
@@ -299,7 +299,7 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 			closeActivePresentationIfNotThis(true);//close worldmap
 		} else if ("MAIN_MENU".equals(data) || "MENU_SELECTOR_STATE".equals(data)) {
 
-			if(!"".equals(MenuUtil.currentButtonId)){
+			if(!"".equals(BingeMenuHelper.currentButtonId)){
 				deactivateActivePresentationIfNotThis(false);
 			}else{
 				closeActivePresentationIfNotThis(false);
@@ -312,12 +312,12 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 		else if("FORCED_TRAILER".equals(data))
 		{
 			SoundPlayer.getInstance().stop();
-			BaseScreen current= AppRuntime.getInstance().getCurrentPresentation();
+			BaseScreen current= AppContext.getInstance().getCurrentPresentation();
 			if(!current.getId().equals(presentation.getId()))
 			{
-				AnimationHost.getInstance().beginTransaction();
-				AppRuntime.getInstance().show(current, current, "no", true);
-				AnimationHost.getInstance().endTransaction();
+				Renderer.getInstance().beginTransaction();
+				AppContext.getInstance().show(current, current, "no", true);
+				Renderer.getInstance().endTransaction();
 			}
 			
 		}
@@ -325,7 +325,7 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 		{
 			if (stateSettingsBeforeVAMCopy != null)
 			{
-				MenuUtil.savedState = new Properties();
+				BingeMenuHelper.savedState = new Properties();
 				
 				for (Iterator i = stateSettingsBeforeVAMCopy.keySet().iterator();i.hasNext();)
 				{
@@ -333,7 +333,7 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 					 String prevButtonId = (String) stateSettingsBeforeVAMCopy.get(menuId);
 					 
 					 if(prevButtonId != null)
-						 MenuUtil.savedState.put(menuId, prevButtonId);
+						 BingeMenuHelper.savedState.put(menuId, prevButtonId);
 				}
 				
 				stateSettingsBeforeVAMCopy.clear();
@@ -372,14 +372,14 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 	private void closeDeactivateActivePresentationIfNotThis(boolean hideVideo,
 			boolean closePresentation, boolean hideForcedTrailer) {
 
-		AppRuntime appRuntime = AppRuntime.getInstance();
-		AnimationHost animationHost = AnimationHost.getInstance();
+		AppContext appRuntime = AppContext.getInstance();
+		Renderer animationHost = Renderer.getInstance();
 
 		animationHost.beginTransaction();
 
 		BaseScreen current= appRuntime.getCurrentPresentation();
 
-		if(!current.getId().equals(presentation.getId()) && !(hideForcedTrailer && current.getId().equals(MenuIds.SLIDER_MENU)))
+		if(!current.getId().equals(presentation.getId()) && !(hideForcedTrailer && current.getId().equals(MenuRegistry.SLIDER_MENU)))
 		{
 			closePresentation(appRuntime, current);
 
@@ -389,7 +389,7 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 					videoFrame.setVisible(false);
 				if (enableVideoResize)
 				{
-					if(AppConfig.IS_BINGE_MODE && ClipDrawer.getInstance() instanceof ClipDrawer)
+					if(ProjectConfig.IS_BINGE_MODE && ClipDrawer.getInstance() instanceof ClipDrawer)
 						((ClipDrawer)ClipDrawer.getInstance()).setClipActive(false);
 					VideoPlaneManager.getInstance().restoreIfActive();
 				}
@@ -402,7 +402,7 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 
 			if (!currentPresentation.getId().equals(
 					presentation.getId()))	{
-				if(!MenuIds.SLIDER_MENU.equals(currentPresentation.getId()))
+				if(!MenuRegistry.SLIDER_MENU.equals(currentPresentation.getId()))
 
 					closePresentation(appRuntime, currentPresentation);
 			}
@@ -413,7 +413,7 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 		animationHost.refresh();
 	}
 
-	private void closePresentation(AppRuntime appRuntime,
+	private void closePresentation(AppContext appRuntime,
 			BaseScreen menu) {
 
 		appRuntime.show(menu,menu, "no", true);
@@ -424,40 +424,40 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 	
 		VideoPlaneManager videoPlaneManager = VideoPlaneManager.getInstance();
 		if (videoPlaneManager.isActive()){
-			if(AppConfig.IS_BINGE_MODE && ClipDrawer.getInstance() instanceof ClipDrawer)
+			if(ProjectConfig.IS_BINGE_MODE && ClipDrawer.getInstance() instanceof ClipDrawer)
 				((ClipDrawer)ClipDrawer.getInstance()).setClipActive(false);
 			videoPlaneManager.restoreIfActive();	
 			videoPlaneManager.setActive(false);
 		}
 		
-		if (!AppConfig.CAN_PLAY_3D){
+		if (!ProjectConfig.CAN_PLAY_3D){
 			return;
 		}
 		
 		// reapply the 3D offset for the current state
-		String stateName = AppContext.instance().getCurrentState().getStateName();  
+		String stateName = StateMachine.instance().getCurrentState().getStateName();  
 
 		if ("MAIN_MENU".equals(stateName))
 		{
-			com.uni.platform.threed.ThreeDController.getInstance().set3DOffset(AppConfig.OFFSET_SEQUENCEID_3D_TOPMENU);	
+			com.uni.platform.threed.BaseController.getInstance().set3DOffset(ProjectConfig.OFFSET_SEQUENCEID_3D_TOPMENU);	
 		}
 		else if("MAIN_FEATURE".equals(stateName))
 		{
-			com.uni.platform.threed.ThreeDController.getInstance().set3DOffset(AppConfig.OFFSET_SEQUENCEID_3D_FEATURE);
+			com.uni.platform.threed.BaseController.getInstance().set3DOffset(ProjectConfig.OFFSET_SEQUENCEID_3D_FEATURE);
 		}
 	}
 
 	public void playbackListener_onMarkReached(Object source, Object data) {
 
-		String stateName = AppContext.instance().getCurrentState().getStateName();
+		String stateName = StateMachine.instance().getCurrentState().getStateName();
 
-		if ("MAIN_MENU".equals(stateName) && MenuUtil.hasExitMark) {
+		if ("MAIN_MENU".equals(stateName) && BingeMenuHelper.hasExitMark) {
 
-			if ((int) ((PlaybackMarkEvent) data).getMark() == AppConfig.TopMenu_ExitMark) {
+			if ((int) ((PlaybackMarkEvent) data).getMark() == ProjectConfig.TopMenu_ExitMark) {
 				// skip to the exit mark unless a play call is pending
-				if(!AppConfig.WAIT_FOR_MARK)
+				if(!ProjectConfig.WAIT_FOR_MARK)
 					MediaManager.getInstance().skipToMark(2);
-				AppConfig.WAIT_FOR_MARK = false;
+				ProjectConfig.WAIT_FOR_MARK = false;
 
 			} else {
 				return;
@@ -472,30 +472,30 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 		if(isResumeMode)
 			return;
 		
-		if(AppConfig.autoPlayFeature){
+		if(ProjectConfig.autoPlayFeature){
 			Clock.setAutoStart(true);
 			Clock.setClockEnabled(true);
 		}
-		String stateName = AppContext.instance().getCurrentState().getStateName();
+		String stateName = StateMachine.instance().getCurrentState().getStateName();
 
 		if("MENU_SELECTOR_STATE".equals(stateName)){
-			AppRuntime.getInstance().show(MenuIds.MENU_SELECTOR_MENU,(BaseScreen)null,(Object) null);
+			AppContext.getInstance().show(MenuRegistry.MENU_SELECTOR_MENU,(BaseScreen)null,(Object) null);
 			menuResetAction();
 			initScreenSaverTimer(screenSaverDuration);
 			startScreenSaverTimer();
 		}
 		if("UNI_LOGO".equals(stateName)){
 
-			if(MenuUtil.trailerMode == 2){
+			if(BingeMenuHelper.trailerMode == 2){
 
 				if(ResumeStateStore.isResumeAvailable())
 				{
 					isResumeMode = true;
-					AppRuntime.getInstance().show(MenuIds.RESUME_MENU, (BaseScreen)null, (Object) null);
+					AppContext.getInstance().show(MenuRegistry.RESUME_MENU, (BaseScreen)null, (Object) null);
 				}
 			}
 			else{
-				MenuState forcedTrailerState = AppContext.instance().findState("FORCED_TRAILER");
+				PlaybackState forcedTrailerState = StateMachine.instance().findState("FORCED_TRAILER");
 
 				if(forcedTrailerState != null && !forcedTrailerState.isValid()
 						&& forcedTrailerState.getStateName().equals("FORCED_TRAILER")){
@@ -503,10 +503,10 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 					if(ResumeStateStore.isResumeAvailable())
 					{
 						isResumeMode = true;
-						AppRuntime.getInstance().show(MenuIds.RESUME_MENU, (BaseScreen)null, (Object) null);
+						AppContext.getInstance().show(MenuRegistry.RESUME_MENU, (BaseScreen)null, (Object) null);
 					}
 				}
-				else if(MenuUtil.trailerMode == 1 && forcedTrailerState != null && forcedTrailerState.isValid()){
+				else if(BingeMenuHelper.trailerMode == 1 && forcedTrailerState != null && forcedTrailerState.isValid()){
 					SetIsPopUpMode(true);
 					onPopUpPressed(source, data);
 				}
@@ -523,7 +523,7 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 					menuResetAction();
 			}
 			
-			if(!"".equals(MenuUtil.currentButtonId)){
+			if(!"".equals(BingeMenuHelper.currentButtonId)){
 				
 				showMenus();
 				
@@ -553,18 +553,18 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 			menuResetAction();
 		} else if("VAM".equals(stateName) || "VAM_PLAYALL".equals(stateName)){
 			
-			String pieceName = ((String)AppContext.instance().getAttribute("vamPieceName")).toLowerCase();
+			String pieceName = ((String)StateMachine.instance().getAttribute("vamPieceName")).toLowerCase();
 			
-			if(AppContext.instance().getCurrentState().getType() == 2 ||
+			if(StateMachine.instance().getCurrentState().getType() == 2 ||
 					pieceName.indexOf("gallery") > -1)
 			{		
 				if (pieceName.indexOf("worldmap") > -1)
 				{
-					AppRuntime.getInstance().show(MenuIds.WORLD_MAP_MENU, (BaseScreen)null, (Object) null);		
+					AppContext.getInstance().show(MenuRegistry.WORLD_MAP_MENU, (BaseScreen)null, (Object) null);		
 				}
 				else
 				{
-					AppRuntime.getInstance().show(MenuIds.GALLERY_MENU, (BaseScreen)null, (Object) null);		
+					AppContext.getInstance().show(MenuRegistry.GALLERY_MENU, (BaseScreen)null, (Object) null);		
 				}				
 			}
 		} else if("MAIN_FEATURE".equals(stateName)){
@@ -573,16 +573,16 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 			initSliderForFeature(data);
 		
 			if(lastState != null && lastState.equals("VAM")){
-				if(!"".equals(MenuUtil.currentButtonId)){
+				if(!"".equals(BingeMenuHelper.currentButtonId)){
 					showMenus();
 					menuResetAction();
 				}
-			}else if(AppConfig.autoPlayFeature && FeatureHelper.isTransitioning()){
-				MenuUtil.resetNavigation();
-				MenuUtil.navigationHistory.add(MenuIds.FIRST_TIER_MENU);
+			}else if(ProjectConfig.autoPlayFeature && FeatureHelper.isTransitioning()){
+				BingeMenuHelper.resetNavigation();
+				BingeMenuHelper.navigationHistory.add(MenuRegistry.FIRST_TIER_MENU);
 				if(isExtrasMenuExists()){
-					MenuUtil.buttonRedirects.put(MenuIds.FIRST_TIER_MENU, "specialFeatures");
-					MenuUtil.navigationHistory.add(MenuIds.SPECIAL_FEATURES_MENU);					
+					BingeMenuHelper.buttonRedirects.put(MenuRegistry.FIRST_TIER_MENU, "specialFeatures");
+					BingeMenuHelper.navigationHistory.add(MenuRegistry.SPECIAL_FEATURES_MENU);					
 				}
 				showMenus();
 				FeatureHelper.setTransitioning(false);
@@ -593,14 +593,14 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 		}
 		else if ("FORCED_TRAILER".equals(stateName))
 		{
-			if(MenuUtil.trailerMode != 2){
+			if(BingeMenuHelper.trailerMode != 2){
 				onPopUpPressed(source, data);	
 			}
 
 		}
 
 		if ("HDR_DISCLAIMER".equals(stateName)){
-			AppRuntime.getInstance().show(MenuIds.HDR_DISCLAIMER_MENU, (BaseScreen)null, (Object) null);
+			AppContext.getInstance().show(MenuRegistry.HDR_DISCLAIMER_MENU, (BaseScreen)null, (Object) null);
 
 		}
 
@@ -608,30 +608,30 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 
 	protected boolean isExtrasMenuExists(){
 		
-		if(AppRuntime.getInstance().getPresentation(MenuIds.SPECIAL_FEATURES_MENU) != null){
+		if(AppContext.getInstance().getPresentation(MenuRegistry.SPECIAL_FEATURES_MENU) != null){
 			
-			if(AppConfig.PROJECT_TYPE == 3){
+			if(ProjectConfig.PROJECT_TYPE == 3){
 				
-				BaseScreen menu = AppRuntime.getInstance().getPresentation(MenuIds.FIRST_TIER_MENU);
+				BaseScreen menu = AppContext.getInstance().getPresentation(MenuRegistry.FIRST_TIER_MENU);
 				
 				if(menu != null){
 					menu.init();
 					
-					ScrollContainer menuContainer 			= (ScrollContainer) menu.findChild("MainMenuContainer");
-					ScrollContainer menuContainer_icon 		= (ScrollContainer) menu.findChild("MainMenuContainer_icon");
+					FeatureList menuContainer 			= (FeatureList) menu.findChild("MainMenuContainer");
+					FeatureList menuContainer_icon 		= (FeatureList) menu.findChild("MainMenuContainer_icon");
 					
 					if(menuContainer != null && menuContainer_icon != null){
-						UiContainer menuToCheck = null;
+						Container2 menuToCheck = null;
 						
-						if(BingeSettings.getRegionType() == 1)
+						if(TrackLanguageManager.getRegionType() == 1)
 							menuToCheck = menuContainer;
-						else if(BingeSettings.getRegionType() == 2)
+						else if(TrackLanguageManager.getRegionType() == 2)
 							menuToCheck = menuContainer_icon;
 						
 						if(menuToCheck !=	null){
 							
 							for(int i = 0; i< menuToCheck.getChildren().size(); i++){
-								UiComponent child = menuToCheck.getChild(i);
+								Control2 child = menuToCheck.getChild(i);
 								
 								if(child != null && child.getId().startsWith("specialFeatures"))
 									return true;
@@ -652,13 +652,13 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 	}
 	
 	protected void handleShowingMenusAfterFeatureEnds(boolean playAll){
-		MenuUtil.resetNavigation();
-		MenuUtil.navigationHistory.add(MenuIds.FIRST_TIER_MENU);
+		BingeMenuHelper.resetNavigation();
+		BingeMenuHelper.navigationHistory.add(MenuRegistry.FIRST_TIER_MENU);
 		
-		if(AppConfig.IS_BINGE_MODE && 
-				((BingeSettings.getRegionType() != 2 &&  MenuUtil.getButtonMenuController().getFeatureBonusContainer() != null)||AppConfig.INTERNATIONAL_HAS_BINGE)){
+		if(ProjectConfig.IS_BINGE_MODE && 
+				((TrackLanguageManager.getRegionType() != 2 &&  BingeMenuHelper.getButtonMenuController().getFeatureBonusContainer() != null)||ProjectConfig.INTERNATIONAL_HAS_BINGE)){
 					
-			BaseLayout presen = AppRuntime.getInstance().getPresentation(MenuIds.FIRST_TIER_MENU);
+			BaseScreen presen = AppContext.getInstance().getPresentation(MenuRegistry.FIRST_TIER_MENU);
 
 			if(presen != null){
 				
@@ -666,15 +666,15 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 							
 				if(bpub != null && bpub.getFeatureBonusContainer() != null){
 					
-					String vamPiece = (String) AppContext.instance().getAttribute("vamPieceName");
+					String vamPiece = (String) StateMachine.instance().getAttribute("vamPieceName");
 				
 					if(null == vamPiece || !vamPiece.equals("POST_FEATURE_DONE") || !playAll)
 					{
-						MenuUtil.buttonRedirects.put(MenuIds.FIRST_TIER_MENU, bpub.getFeatureBonusContainer().getChild(0).getId());
+						BingeMenuHelper.buttonRedirects.put(MenuRegistry.FIRST_TIER_MENU, bpub.getFeatureBonusContainer().getChild(0).getId());
 						
 						if(playAll){
-							MenuUtil.selectedButtonId = "SF_FeaturedBonus_PlayAll";
-							MenuUtil.currentButtonId  = MenuIds.FIRST_TIER_MENU;		
+							BingeMenuHelper.selectedButtonId = "SF_FeaturedBonus_PlayAll";
+							BingeMenuHelper.currentButtonId  = MenuRegistry.FIRST_TIER_MENU;		
 						}
 					}
 				}
@@ -682,8 +682,8 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 			
 		}else {
 			
-			MenuUtil.buttonRedirects.put(MenuIds.FIRST_TIER_MENU, "specialFeatures");
-			MenuUtil.navigationHistory.add(MenuIds.SPECIAL_FEATURES_MENU);
+			BingeMenuHelper.buttonRedirects.put(MenuRegistry.FIRST_TIER_MENU, "specialFeatures");
+			BingeMenuHelper.navigationHistory.add(MenuRegistry.SPECIAL_FEATURES_MENU);
 		}
 		
 		showMenus();
@@ -691,13 +691,13 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 	}
 	
 	protected void menuResetAction() {
-		if("MAIN_FEATURE".equals(AppContext.instance().getCurrentState().getStateName())) {
+		if("MAIN_FEATURE".equals(StateMachine.instance().getCurrentState().getStateName())) {
 			if(lastState != null && lastState.equals("VAM")) {				
 				initpop_Timer_Timer(1 * 60 * 1000);
 				startPUTimer();
 			}
 		}
-		MenuUtil.resetNavigation();
+		BingeMenuHelper.resetNavigation();
 	}
 
 	protected boolean checkIfSplashAlreadyPlayed() {
@@ -714,17 +714,17 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 			return;
 		
 		isclosingPUFinished = false;
-		if(AppConfig.CAN_PLAY_3D && !com.uni.platform.threed.ThreeDController.getInstance().on3DMenusClosed())
+		if(ProjectConfig.CAN_PLAY_3D && !com.uni.platform.threed.BaseController.getInstance().on3DMenusClosed())
 			{
 				isclosingPUFinished = true;
 			}
 
 
-		AppRuntime appRuntime = AppRuntime.getInstance();
+		AppContext appRuntime = AppContext.getInstance();
 		BaseScreen currentPresentation= appRuntime.getCurrentPresentation();
-		AnimationHost animationHost = AnimationHost.getInstance();
+		Renderer animationHost = Renderer.getInstance();
 
-		if(currentPresentation.getId().equals(MenuIds.POPUP_SCREEN)){ //If view is pop up screen do not process further
+		if(currentPresentation.getId().equals(MenuRegistry.POPUP_SCREEN)){ //If view is pop up screen do not process further
 			isclosingPUFinished = true;
 			return;
 		}
@@ -741,11 +741,11 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 				{
 					if(menu.getMainContainer() != null)
 					{
-							AnimationFactory.hideScreen(currentPresentation);
+							TransitionUtil.hideScreen(currentPresentation);
 					}
 					else if(menu.getMainContainer() != null) 
 					{
-					AnimationFactory.hideScreen(currentPresentation);
+					TransitionUtil.hideScreen(currentPresentation);
 					}
 				}
 			}
@@ -757,9 +757,9 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 
 		appRuntime.fireEvent(null, "onPopUpClosed");
 
-		if(!MenuUtil.isSliderOpened())
+		if(!BingeMenuHelper.isSliderOpened())
 				com.uni.platform.uhd.ToneMappingController.getInstance().setToneMappingMode(com.uni.platform.uhd.ToneMappingController.
-						getInstance().getDYNAMICConstant(),AppConfig.PopupTransitionTime);
+						getInstance().getDYNAMICConstant(),ProjectConfig.PopupTransitionTime);
 		isclosingPUFinished = true;
 	}
 
@@ -769,7 +769,7 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 			
 			if(enableVideoResize)
 			{
-				if(AppConfig.IS_BINGE_MODE && ClipDrawer.getInstance() instanceof ClipDrawer)
+				if(ProjectConfig.IS_BINGE_MODE && ClipDrawer.getInstance() instanceof ClipDrawer)
 					((ClipDrawer)ClipDrawer.getInstance()).setClipActive(false);
 				
 			videoFrame = presentation.findChild("popup_frame");
@@ -781,9 +781,9 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 			if (startWhenLoad)
 			{
 				if (DisplayContext.extraFlag)
-					AppRuntime.getInstance().show(AppRuntime.getInstance().getPresentation(MenuIds.TRAILER_MENU), null, null, false );
+					AppContext.getInstance().show(AppContext.getInstance().getPresentation(MenuRegistry.TRAILER_MENU), null, null, false );
 
-				AppContext.instance().notifyResourcesLoaded();
+				StateMachine.instance().notifyResourcesLoaded();
 			}
 		}
 	}
@@ -791,13 +791,13 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 	private void initUHearCancelOverrideTimer(long duration) {
 		if (uHearCancelOverrideTimer != null)
 			uHearCancelOverrideTimer.stop();
-		uHearCancelOverrideTimer = new ChapterTimer("uHearCancelOverrideTimer", duration, 1, false);
+		uHearCancelOverrideTimer = new CacheCleaner("uHearCancelOverrideTimer", duration, 1, false);
 		uHearCancelOverrideTimer.start(presentation);
 	}
 
 	public void uHearCancelOverrideTimer_onTimerTick(Object source, Object data) {
 		
-		AppContext.instance().setAttribute("OVERRIDE_UHEAR_CANCEL", "NO");
+		StateMachine.instance().setAttribute("OVERRIDE_UHEAR_CANCEL", "NO");
 		
 		closeuHearCancelOverrideTimer();
 	}
@@ -817,7 +817,7 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 		if (uHearTimer != null)
 			uHearTimer.stop();
 
-		uHearTimer = new ChapterTimer("uHearTimer", duration, 1, false);
+		uHearTimer = new CacheCleaner("uHearTimer", duration, 1, false);
 	
 		uHearTimer.start(presentation);		
 	}
@@ -837,10 +837,10 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 
 	public void uHearTimer_onTimerTick(Object source, Object data) {
 
-		String cancelUHear = (String) AppContext.instance().getAttribute("CANCEL_UHEAR");
+		String cancelUHear = (String) StateMachine.instance().getAttribute("CANCEL_UHEAR");
 
 		if (playbackController.getMediaTime() < AppSettings.uHearOffLocation && 
-				(cancelUHear == null || !"YES".equals((String) AppContext.instance().getAttribute("CANCEL_UHEAR")))) {
+				(cancelUHear == null || !"YES".equals((String) StateMachine.instance().getAttribute("CANCEL_UHEAR")))) {
 
 			resetUHearTimer();
 
@@ -849,7 +849,7 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 			closeUHearTimer();
 			//re Apply managed subtitle change
 			UhearSubtitleSync.restoreSubtitleState();
-			AppContext.instance().setAttribute("CANCEL_UHEAR", "NO");
+			StateMachine.instance().setAttribute("CANCEL_UHEAR", "NO");
 		}
 	}
 
@@ -876,7 +876,7 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 		if (screenSaverTimer != null)
 			screenSaverTimer.stop();
 
-		screenSaverTimer = new ChapterTimer("screenSaverTimer", duration, 1, false);
+		screenSaverTimer = new CacheCleaner("screenSaverTimer", duration, 1, false);
 	}
 	protected void startScreenSaverTimer(){
 		if (screenSaverTimer != null){
@@ -905,7 +905,7 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 	public void screenSaverTimer_onTimerTick(Object source, Object data) {
 		
 		boolean inFeature = false;
-		String stateName = AppContext.instance().getCurrentState().getStateName();
+		String stateName = StateMachine.instance().getCurrentState().getStateName();
 		if ("MAIN_FEATURE".equals(stateName) || "VAM".equals(stateName) || "VAM_PLAYALL".equals(stateName))
 		{
 			//in feature
@@ -918,48 +918,48 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 
 			if(!inFeature)
 			{
-				BaseLayout presentation;
-				presentation = AppRuntime.getInstance().getCurrentPresentation();
+				BaseScreen presentation;
+				presentation = AppContext.getInstance().getCurrentPresentation();
 
 				if (presentation != null)
 				{
 					BaseMenu menu = (BaseMenu) presentation.getController();
 
-					UiContainer container = menu.getMainContainer();
+					Container2 container = menu.getMainContainer();
 
 					if (container != null)
-						MenuUtil.setCurrentButton(container.getCurrentChild());
-					else if(AppConfig.IS_BINGE_MODE && menu.getPresenationPublic() != null && menu.getPresenationPublic().getDefaultButton()!= null
+						BingeMenuHelper.setCurrentButton(container.getCurrentChild());
+					else if(ProjectConfig.IS_BINGE_MODE && menu.getPresenationPublic() != null && menu.getPresenationPublic().getDefaultButton()!= null
 							&& menu.getPresenationPublic().getDefaultButton().getId().indexOf("ResumeMovie") ==0)
 					{
-						MenuUtil.setCurrentButton(menu.getPresenationPublic().getDefaultButton());
+						BingeMenuHelper.setCurrentButton(menu.getPresenationPublic().getDefaultButton());
 					}						
 				}
 			}
 
 			if ("VAM".equals(stateName) || "VAM_PLAYALL".equals(stateName))
 			{
-				MenuUtil.isVamActive = true;
+				BingeMenuHelper.isVamActive = true;
 
-				if (MenuUtil.savedState != null)
+				if (BingeMenuHelper.savedState != null)
 				{
 					// copy savedState to new variable to support multi screen savers
 					stateSettingsBeforeVAMCopy = new Properties();
 
-					for (Iterator i = MenuUtil.savedState.keySet().iterator();i.hasNext();)
+					for (Iterator i = BingeMenuHelper.savedState.keySet().iterator();i.hasNext();)
 					{
 						String menuId = (String) i.next();						
-						 String prevButtonId = (String) MenuUtil.savedState.get(menuId);
+						 String prevButtonId = (String) BingeMenuHelper.savedState.get(menuId);
 						 
 						 if(prevButtonId != null)
 							 stateSettingsBeforeVAMCopy.put(menuId, prevButtonId);
 					}
 					
-					MenuUtil.savedState = null;
+					BingeMenuHelper.savedState = null;
 				}
 			}
 
-			AppContext.instance().gotoState("SCREEN_SAVER_STATE");
+			StateMachine.instance().gotoState("SCREEN_SAVER_STATE");
 		}
 
 	}
@@ -968,7 +968,7 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 		if (pop_Timer != null)
 			pop_Timer.stop();
 
-		pop_Timer = new ChapterTimer("pop_Timer", duration, 1, false);
+		pop_Timer = new CacheCleaner("pop_Timer", duration, 1, false);
 	}
 	protected void startPUTimer() {
 		if (pop_Timer != null){
@@ -988,16 +988,16 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 			if (presentation.isVisible() && pop_Timer != null) {
 				pop_Timer.stop();
 
-				String stateName = AppContext.instance().getCurrentState().getStateName();
+				String stateName = StateMachine.instance().getCurrentState().getStateName();
 
-				MenuState forcedTrailerState = AppContext.instance().findState("FORCED_TRAILER");
+				PlaybackState forcedTrailerState = StateMachine.instance().findState("FORCED_TRAILER");
 
 				boolean check = ("UNI_LOGO".equals(stateName) && forcedTrailerState != null
 						&& forcedTrailerState.isValid());
 
 				if("FORCED_TRAILER".equals(stateName) || check){					
 					
-					if(MenuUtil.trailerMode != 2 )
+					if(BingeMenuHelper.trailerMode != 2 )
 						initpop_Timer_Timer(forcedTrailerPUTimeOut);					
 				}
 				else
@@ -1009,11 +1009,11 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 	}
 	public void pop_Timer_onTimerTick(Object source, Object data) {
 
-		if(GetIsPopUpMode() && MenuUtil.isFirstTierShown()){
-			if(AppRuntime.getInstance().getCurrentPresentation().getId().equals(MenuIds.FORCED_TRAILER_MENU)){
+		if(GetIsPopUpMode() && BingeMenuHelper.isFirstTierShown()){
+			if(AppContext.getInstance().getCurrentPresentation().getId().equals(MenuRegistry.FORCED_TRAILER_MENU)){
 				
 				ForcedTrailerTimeoutEvent evnt= new ForcedTrailerTimeoutEvent();				
-				AppRuntime.getInstance().dispatch(presentation, evnt);
+				AppContext.getInstance().dispatch(presentation, evnt);
 			}
 			else{
 			closePUMenus();
@@ -1028,35 +1028,35 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 	
 	protected void showFirstTierMenu(){
 		
-		MenuState state = AppContext.instance().getCurrentState();
+		PlaybackState state = StateMachine.instance().getCurrentState();
 				
-		if(AppConfig.CAN_PLAY_3D)
+		if(ProjectConfig.CAN_PLAY_3D)
 		{
 			if(state instanceof TopMenuFeature)
 			{
-				com.uni.platform.threed.ThreeDController.getInstance().on3DMenusOpen(false);
+				com.uni.platform.threed.BaseController.getInstance().on3DMenusOpen(false);
 			}
 			else if(state instanceof MainFeaturePlayback)
 			{
-				com.uni.platform.threed.ThreeDController.getInstance().set3DOffsetForHGraphicsDevice();
+				com.uni.platform.threed.BaseController.getInstance().set3DOffsetForHGraphicsDevice();
 			}
 		}
 
 		MenuEvent menuEvent = new MenuEvent("MENU_OPEN_FROM_PARENT");
-		AppRuntime.getInstance().show(getFirstTierPresentationName(), null, menuEvent);
+		AppContext.getInstance().show(getFirstTierPresentationName(), null, menuEvent);
 	}
 
 	public void startUHearMode() {
 
 		if (AppSettings.uHearOffLocation == -1)
 		{
-			String cancelUHear = (String) AppContext.instance().getAttribute("CANCEL_UHEAR");
+			String cancelUHear = (String) StateMachine.instance().getAttribute("CANCEL_UHEAR");
 
 			if(cancelUHear == null || "NO".equals(cancelUHear))
-				AppContext.instance().setAttribute("CANCEL_UHEAR", "NO");
+				StateMachine.instance().setAttribute("CANCEL_UHEAR", "NO");
 
 			AppSettings.uHearOffLocation = playbackController.getMediaTime() + FIFTEEN_SECONDS;
-			AppContext.instance().setAttribute("OVERRIDE_UHEAR_CANCEL", "YES");
+			StateMachine.instance().setAttribute("OVERRIDE_UHEAR_CANCEL", "YES");
 
 			initUHearTimer(1000L);
 
@@ -1078,27 +1078,27 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 	protected void onKeyPressed(Object source, Object data) throws RuntimeException{
 		
 		//Resetting Timer.
-		if((GetIsPopUpMode() && MenuUtil.isNavigationKey(presentation, data))){
+		if((GetIsPopUpMode() && BingeMenuHelper.isNavigationKey(presentation, data))){
 			resetPUTimer();
 		}
 
 		// reset of screen saver timer done here
-		String stateName  = AppContext.instance().getCurrentState().getStateName();
+		String stateName  = StateMachine.instance().getCurrentState().getStateName();
 		if("MAIN_MENU".equals(stateName)
 			|| "MENU_SELECTOR_STATE".equals(stateName)
 			|| ("MAIN_FEATURE".equals(stateName) && MediaManager.getInstance().getRate() == 0f)){
 
-			if(MenuUtil.isNavigationKey(presentation, data) && !isScreenSaverMode){	//To reset screen saver on user navigation.
+			if(BingeMenuHelper.isNavigationKey(presentation, data) && !isScreenSaverMode){	//To reset screen saver on user navigation.
 				resetScreenSaverTimer();
 			}
 		}else if(("SCREEN_SAVER_STATE").equals(stateName) 
-				&& MenuUtil.isNavigationKey(presentation, data)&& isScreenSaverMode){// Only navigation keys to stop the screen saver 
+				&& BingeMenuHelper.isNavigationKey(presentation, data)&& isScreenSaverMode){// Only navigation keys to stop the screen saver 
 			// When screen saver disturbed by media key the resume to playback is done from here.
 
 			if(lastState == null){
-				AppContext.instance().changeState("MAIN_MENU");
+				StateMachine.instance().changeState("MAIN_MENU");
 			}else {
-				AppContext.instance().changeState(lastState);
+				StateMachine.instance().changeState(lastState);
 			}
 			return;
 
@@ -1110,52 +1110,52 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 				
 		int keyCode = ((KeyEvent)data).getKeyCode();
 		
-		if(!AppConfig.IS_BINGE_MODE){		
+		if(!ProjectConfig.IS_BINGE_MODE){		
 			if(keyCode ==39){
-				boolean isFeatureMenuOpen = !MenuUtil.isFirstTierShown();
-				boolean isExtendedMovieBeforeParentalChange = (FeatureHelper.getMainFeatureName().equals(AppConfig.FEATURE_NAME_EXTENDED) 
-						&& "MAIN_FEATURE".equals(AppContext.instance().getCurrentState().getStateName()));
+				boolean isFeatureMenuOpen = !BingeMenuHelper.isFirstTierShown();
+				boolean isExtendedMovieBeforeParentalChange = (FeatureHelper.getMainFeatureName().equals(ProjectConfig.FEATURE_NAME_EXTENDED) 
+						&& "MAIN_FEATURE".equals(StateMachine.instance().getCurrentState().getStateName()));
 				if("MAIN_FEATURE".equals(stateName)&& isFeatureMenuOpen){
-					if(!MenuUtil.isSliderOpened() && ((!isExtendedMovieBeforeParentalChange) || (!AppConfig.EXT_PU_SHOULD_MAINMENU))){
+					if(!BingeMenuHelper.isSliderOpened() && ((!isExtendedMovieBeforeParentalChange) || (!ProjectConfig.EXT_PU_SHOULD_MAINMENU))){
 						onPopUpPressed(source,data);
 					}
 				}
 			}
 		}else {
 			
-			if(keyCode == 38 && "MAIN_FEATURE".equals(stateName) && !MenuUtil.isFirstTierShown()&& !MenuUtil.isSliderOpened()){
+			if(keyCode == 38 && "MAIN_FEATURE".equals(stateName) && !BingeMenuHelper.isFirstTierShown()&& !BingeMenuHelper.isSliderOpened()){
 				
 				onPopUpPressed(source,data);
 			}
 			
 		}		
 		
-		if(DebugSettings.DEBUG_BUILD)
+		if(AppBase.DEBUG_BUILD)
 		{
 			//Displaying current subtitles/audio stream info
 			if(((KeyEvent) data).getKeyCode() == KeyEvent.VK_3)
 			{			
 				boolean isSubtitleFlagSet = RemoteControl.getInstance().isSubtitleFlagSet();			
 				
-				SelectedStream currentSubs = this.getCurrentSubsStream();
-				SelectedStream currentAudio = this.getCurrentAudioStream();
+				AudioStream currentSubs = this.getCurrentSubsStream();
+				AudioStream currentAudio = this.getCurrentAudioStream();
 				
 				if(currentSubs != null)
 				{
-					Logger.log("Subs: " + (currentSubs.name) +  " , ID: " + currentSubs.number + " , Lang: " + currentSubs.language, DebugSettings.minLogLevel + 1);
-					Logger.log("Subs Flag: " + isSubtitleFlagSet, DebugSettings.minLogLevel + 1);
+					Logger.log("Subs: " + (currentSubs.name) +  " , ID: " + currentSubs.number + " , Lang: " + currentSubs.language, AppBase.minLogLevel + 1);
+					Logger.log("Subs Flag: " + isSubtitleFlagSet, AppBase.minLogLevel + 1);
 				}
 				
 				if(currentAudio != null)
 				{
-					Logger.log("Audio: " + (currentAudio.name) + " , ID: " + currentAudio.number + " , Lang: " + currentAudio.language, DebugSettings.minLogLevel + 1);
+					Logger.log("Audio: " + (currentAudio.name) + " , ID: " + currentAudio.number + " , Lang: " + currentAudio.language, AppBase.minLogLevel + 1);
 				}
 			}
 		}
 	}
 	
 	protected Byte getVersionID(){
-		return PlaybackSetup.versionId;
+		return ChapterMarkLoader.featureIndex;
 	}
 
 	protected Hashtable mControlGroupsMap = new Hashtable();
@@ -1171,13 +1171,13 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 			videoFrame.setVisible(false);
 		if(enableVideoResize)
 		{		
-			if(AppConfig.IS_BINGE_MODE && ClipDrawer.getInstance() instanceof ClipDrawer)
+			if(ProjectConfig.IS_BINGE_MODE && ClipDrawer.getInstance() instanceof ClipDrawer)
 				((ClipDrawer)ClipDrawer.getInstance()).setClipActive(false);
 			VideoPlaneManager.getInstance().restoreIfActive();
 		}
 
 		//If popup surface doesn't have any child viz Dialog should get refresh
-		AnimationHost.getInstance().refresh();
+		Renderer.getInstance().refresh();
 	}
 	
 	public void onPopUpOpening(Object source, Object data) {
@@ -1189,14 +1189,14 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 				videoFrame.setVisible(true);
 			VideoPlaneManager videoPlaneManager = VideoPlaneManager.getInstance();
 			
-			if(AppConfig.IS_BINGE_MODE && ClipDrawer.getInstance() instanceof ClipDrawer)
+			if(ProjectConfig.IS_BINGE_MODE && ClipDrawer.getInstance() instanceof ClipDrawer)
 				((ClipDrawer)ClipDrawer.getInstance()).setClipActive(true);
 			
 			videoPlaneManager.resetAndApply();
 			videoPlaneManager.setActive(true);
 
 			//If popup surface doesn't have any child viz Dialog should get refresh
-			AnimationHost.getInstance().refresh();
+			Renderer.getInstance().refresh();
 		}
 
 	}
@@ -1206,7 +1206,7 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 		if(isResumeMode)
 			return;
 		
-		MenuState state =AppContext.instance().getCurrentState();
+		PlaybackState state =StateMachine.instance().getCurrentState();
 		
 		// when VAM like Explore World map is playing
 		// this property "vamPieceName" is not set.
@@ -1214,7 +1214,7 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 		if(GetIsPopUpMode()&& ( state != null)){
 			
 			if(("VAM".equals(state.getStateName()))){
-				BaseScreen main = AppRuntime.getInstance().getCurrentPresentation();
+				BaseScreen main = AppContext.getInstance().getCurrentPresentation();
 				if(main.getId().toLowerCase().indexOf("worldmap") > -1)
 				{
 					main.sendEvent(main, null, "onPopUpPressedVAM");
@@ -1225,20 +1225,20 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 		
 		if(GetIsPopUpMode()){
 			SetIsPopUpMode(false);
-			if(MenuUtil.isFirstTierShown()){
+			if(BingeMenuHelper.isFirstTierShown()){
 				closePUMenus();
 				closePUTimer();
 			}else {
 				popupTimeoutDuration = 60000L;
 				
-            	if(!"".equals(MenuUtil.currentButtonId) || "VAM_PLAYALL".equals(state.getStateName())){
+            	if(!"".equals(BingeMenuHelper.currentButtonId) || "VAM_PLAYALL".equals(state.getStateName())){
             		
             		if("VAM".equals(state.getStateName())||"VAM_PLAYALL".equals(state.getStateName())){
-						MenuUtil.isReady = true;
+						BingeMenuHelper.isReady = true;
             			VamPlaybackState vamState = (VamPlaybackState) state;           			
-	            		AppContext.instance().setAttribute("previousState",vamState.getPreviousState());//move on to vam next state
-	   				 	String previousState = (String)AppContext.instance().getAttribute("previousState");  
-	   					AppContext.instance().changeState(previousState);
+	            		StateMachine.instance().setAttribute("previousState",vamState.getPreviousState());//move on to vam next state
+	   				 	String previousState = (String)StateMachine.instance().getAttribute("previousState");  
+	   					StateMachine.instance().changeState(previousState);
 	   					return;
             		}
             		else{
@@ -1251,16 +1251,16 @@ public abstract class PlaybackMenuBase extends BaseMenu {
             		if(ani != null)
             			ani.finish();
             		
-            		 MenuState forcedTrailerState = AppContext.instance().findState("FORCED_TRAILER");
+            		 PlaybackState forcedTrailerState = StateMachine.instance().findState("FORCED_TRAILER");
 
             		 boolean check = ("UNI_LOGO".equals(state.getStateName())  && forcedTrailerState != null
              		   				&& forcedTrailerState.isValid());
                     	if("FORCED_TRAILER".equals(state.getStateName()) || check){						
 						
-						if(MenuUtil.trailerMode != 2){
+						if(BingeMenuHelper.trailerMode != 2){
 							popupTimeoutDuration = forcedTrailerPUTimeOut;
 							//Here forced trailer pop enables....
-							AppRuntime.getInstance().show(MenuIds.FORCED_TRAILER_MENU, (BaseScreen)null, (Object) null);
+							AppContext.getInstance().show(MenuRegistry.FORCED_TRAILER_MENU, (BaseScreen)null, (Object) null);
 						initpop_Timer_Timer(popupTimeoutDuration);
 							startPUTimer();
 						}
@@ -1270,7 +1270,7 @@ public abstract class PlaybackMenuBase extends BaseMenu {
             	}
             	}
 				SetIsPopUpMode(true);
-		}else if (MenuUtil.trailerMode != 1) {
+		}else if (BingeMenuHelper.trailerMode != 1) {
 			if(!"POST_FEATURE_WARNINGS".equals(state.getStateName()))	{
 			}
 		}
@@ -1281,20 +1281,20 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 
 	protected void showPUMenu() {
 
-		boolean isExtendedMovieBeforeParentalChange = (FeatureHelper.getMainFeatureName().equals(AppConfig.FEATURE_NAME_EXTENDED) 
-				&& "MAIN_FEATURE".equals(AppContext.instance().getCurrentState().getStateName()));
-		if(isExtendedMovieBeforeParentalChange && AppConfig.EXT_PU_SHOULD_MAINMENU){
+		boolean isExtendedMovieBeforeParentalChange = (FeatureHelper.getMainFeatureName().equals(ProjectConfig.FEATURE_NAME_EXTENDED) 
+				&& "MAIN_FEATURE".equals(StateMachine.instance().getCurrentState().getStateName()));
+		if(isExtendedMovieBeforeParentalChange && ProjectConfig.EXT_PU_SHOULD_MAINMENU){
 			Clock.setOverlayVisible(false);
-			AppContext.instance().changeState("MAIN_MENU");
+			StateMachine.instance().changeState("MAIN_MENU");
 			return;
 		}
-		if(MenuUtil.sliderController == null)
-			MenuUtil.sliderController = (SliderMenuBase)(AppRuntime.getInstance().getPresentation(	MenuIds.SLIDER_MENU).getController());
-		synchronized (MenuUtil.sliderController) {			
-			if("MAIN_FEATURE".equals(AppContext.instance().getCurrentState().getStateName()))
+		if(BingeMenuHelper.sliderController == null)
+			BingeMenuHelper.sliderController = (SliderMenuBase)(AppContext.getInstance().getPresentation(	MenuRegistry.SLIDER_MENU).getController());
+		synchronized (BingeMenuHelper.sliderController) {			
+			if("MAIN_FEATURE".equals(StateMachine.instance().getCurrentState().getStateName()))
 				com.uni.platform.uhd.ToneMappingController.getInstance().setToneMappingMode(com.uni.platform.uhd.ToneMappingController.
-						getInstance().getCONSTANTConstant(),AppConfig.PopupTransitionTime);
-			AppRuntime.getInstance().fireEvent(null, "onPopUpOpening");
+						getInstance().getCONSTANTConstant(),ProjectConfig.PopupTransitionTime);
+			AppContext.getInstance().fireEvent(null, "onPopUpOpening");
 			showFirstTierMenu();	
 			initpop_Timer_Timer(popupTimeoutDuration);
 			startPUTimer();
@@ -1306,50 +1306,50 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 		boolean isFeatureMenuOpen = GetIsPopUpMode();
 		SetIsPopUpMode(false);
 
-		MenuUtil.isBingePlayAll = false;
-		int menuCount = MenuUtil.navigationHistory.size();
+		BingeMenuHelper.isBingePlayAll = false;
+		int menuCount = BingeMenuHelper.navigationHistory.size();
 
-		if(AppConfig.IS_BINGE_MODE && (MenuUtil.selectedButtonId.indexOf("SF_FeaturedBonus_PlayAll") >= 0 || (VamPlaybackState.bForcePlayAllBingeMode && MenuUtil.selectedButtonId.indexOf("SF_FeaturedBonus_") >= 0))){
+		if(ProjectConfig.IS_BINGE_MODE && (BingeMenuHelper.selectedButtonId.indexOf("SF_FeaturedBonus_PlayAll") >= 0 || (VamPlaybackState.bForcePlayAllBingeMode && BingeMenuHelper.selectedButtonId.indexOf("SF_FeaturedBonus_") >= 0))){
 
 			for(int i = 0; i < menuCount; i++)
-				if(i ==MenuUtil.navigationHistory.size()-1 && lastState!=null)
-					MenuUtil.updateBingeSelection(true);
+				if(i ==BingeMenuHelper.navigationHistory.size()-1 && lastState!=null)
+					BingeMenuHelper.updateBingeSelection(true);
 
 		}
 		
-		menuCount = MenuUtil.navigationHistory.size();
+		menuCount = BingeMenuHelper.navigationHistory.size();
 
-		MenuEvent menuEvent = new MenuEvent(MenuUtil.currentButtonId, "MENU_DRAW", MenuUtil.selectedButtonId, (Object) "no");
-		AnimationHost.getInstance().beginTransaction();
+		MenuEvent menuEvent = new MenuEvent(BingeMenuHelper.currentButtonId, "MENU_DRAW", BingeMenuHelper.selectedButtonId, (Object) "no");
+		Renderer.getInstance().beginTransaction();
 		
 		for(int i = 0; i < menuCount ; i++)
 		{
-			String menuId = (String)MenuUtil.navigationHistory.get(i);
+			String menuId = (String)BingeMenuHelper.navigationHistory.get(i);
 
-			if(i == MenuUtil.navigationHistory.size() - 1 && lastState != null
-					&& (!AppConfig.IS_BINGE_MODE || (MenuUtil.selectedButtonId.indexOf("SF_FeaturedBonus_PlayAll") < 0 &&
-						(!VamPlaybackState.bForcePlayAllBingeMode || MenuUtil.selectedButtonId.indexOf("SF_FeaturedBonus_") < 0)))&&!MenuUtil.isBingePlayAll){
+			if(i == BingeMenuHelper.navigationHistory.size() - 1 && lastState != null
+					&& (!ProjectConfig.IS_BINGE_MODE || (BingeMenuHelper.selectedButtonId.indexOf("SF_FeaturedBonus_PlayAll") < 0 &&
+						(!VamPlaybackState.bForcePlayAllBingeMode || BingeMenuHelper.selectedButtonId.indexOf("SF_FeaturedBonus_") < 0)))&&!BingeMenuHelper.isBingePlayAll){
 				menuEvent.nextButtonHint = "nextbutton";
 			}
 
-			if(i == MenuUtil.navigationHistory.size() - 1 && "MAIN_FEATURE".equals(AppContext.instance().getCurrentState().getStateName())) {
+			if(i == BingeMenuHelper.navigationHistory.size() - 1 && "MAIN_FEATURE".equals(StateMachine.instance().getCurrentState().getStateName())) {
 						com.uni.platform.uhd.ToneMappingController.getInstance().setToneMappingMode(com.uni.platform.uhd.ToneMappingController.
-								getInstance().getCONSTANTConstant(),AppConfig.PopupTransitionTime);
+								getInstance().getCONSTANTConstant(),ProjectConfig.PopupTransitionTime);
 						}
 
-			AppRuntime.getInstance().showMenu(menuId,menuEvent);
+			AppContext.getInstance().showMenu(menuId,menuEvent);
 		}
-		AnimationHost.getInstance().endTransaction();
-		AnimationFactory.fadeInScreen(AppRuntime.getInstance().getCurrentPresentation(), true);
+		Renderer.getInstance().endTransaction();
+		TransitionUtil.fadeInScreen(AppContext.getInstance().getCurrentPresentation(), true);
 		
 		if(FeatureHelper.shouldResetNavigation())
-			MenuUtil.resetNavigation();
+			BingeMenuHelper.resetNavigation();
 
-		MenuUtil.isBingePlayAll = false;
+		BingeMenuHelper.isBingePlayAll = false;
 		SetIsPopUpMode(isFeatureMenuOpen);
 	}
 
-	protected UiContainer getMainContainer() {
+	protected Container2 getMainContainer() {
 		return null;
 	}
 	public void onStatePresented(Object source, Object data) {
@@ -1370,10 +1370,10 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 			resetPUTimer();
 		
 		float value =  playbackController.getRate();
-		String stateName = AppContext.instance().getCurrentState().getStateName();
+		String stateName = StateMachine.instance().getCurrentState().getStateName();
 		if ("VAM".equals(stateName)) {
 			
-			VamPlaybackState vamState = (VamPlaybackState)AppContext.instance().getCurrentState();
+			VamPlaybackState vamState = (VamPlaybackState)StateMachine.instance().getCurrentState();
 			if (vamState != null && vamState.getPlaylistPublic().getName().toLowerCase().indexOf("worldmap") >= 0)
 				return;
 		}
@@ -1409,7 +1409,7 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 			return;
 		
 		if ((!UhearSubtitleSync.isChangePending()) && !UhearSubtitleSync.uhearActive && Clock.isSubtitleEnabled())
-			BingeSettings.subtitleOverride = AppContext.instance().getSubtitleFlag();
+			TrackLanguageManager.subtitleOverride = StateMachine.instance().getSubtitleFlag();
 		
 		if(UhearSubtitleSync.uhearActive)
 			UhearSubtitleSync.uhearActive = false;
@@ -1425,12 +1425,12 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 		uHearCancelOverrideTimer_onTimerTick(source, data);// set override to 'no'
 		
 		
-		if("MAIN_FEATURE".equals(AppContext.instance().getCurrentState().getStateName()))
+		if("MAIN_FEATURE".equals(StateMachine.instance().getCurrentState().getStateName()))
 		{
 			if(MediaManager.getInstance().getSubtitleFlag())
-				BingeSettings.noneSelected = false;
+				TrackLanguageManager.noneSelected = false;
 			else
-				BingeSettings.noneSelected = true;
+				TrackLanguageManager.noneSelected = true;
 		}
 	}
 
@@ -1439,14 +1439,14 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 		onSubtitleChange(source, data);		
 	}
 	public String getFirstTierPresentationName() {
-		return MenuIds.FIRST_TIER_MENU;		
+		return MenuRegistry.FIRST_TIER_MENU;		
 	}
 
 	public void onUserEvent(Object source, Object data) {
 		
-		if(data instanceof PopupCloseEvent) {
+		if(data instanceof NullEventOne) {
 			
-			if(GetIsPopUpMode() && MenuUtil.isFirstTierShown()){
+			if(GetIsPopUpMode() && BingeMenuHelper.isFirstTierShown()){
 				closePUMenus();
 				closePUTimer();
 			}
@@ -1458,7 +1458,7 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 				
 			if (((FlagEvent) data).flag)
 			{
-				String stateName = AppContext.instance().getCurrentState().getStateName();
+				String stateName = StateMachine.instance().getCurrentState().getStateName();
 				
 				if (!"MAIN_MENU".equals(stateName))
 				{
@@ -1467,7 +1467,7 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 					playbackListener_onMediaPresented(null, data);
 
 					if ("MAIN_FEATURE".equals(stateName))
-						AppRuntime.getInstance().show(MenuIds.SLIDER_MENU, null, data);
+						AppContext.getInstance().show(MenuRegistry.SLIDER_MENU, null, data);
 				}
 
 			}
@@ -1476,16 +1476,16 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 				closeResumeMenu();//close directly
 			}
 			}
-		else if (data instanceof PopupEvent) {
+		else if (data instanceof NullEventTwo) {
 			if(videoFrame != null)
 				videoFrame.setVisible(false);
-			if(MenuUtil.isPlaybackStateActive() && (MenuUtil.isFirstTierShown() || MenuUtil.isSliderOpened() || isBookmarksMenuMode)){
+			if(BingeMenuHelper.isPlaybackStateActive() && (BingeMenuHelper.isFirstTierShown() || BingeMenuHelper.isSliderOpened() || isBookmarksMenuMode)){
 				closePUMenus();
 				closePUTimer();
 				isBookmarksMenuMode = false;
 
-				if(AppConfig.CAN_PLAY_3D)
-					com.uni.platform.threed.ThreeDController.getInstance().on3DMenusClosed();
+				if(ProjectConfig.CAN_PLAY_3D)
+					com.uni.platform.threed.BaseController.getInstance().on3DMenusClosed();
 			}
 			}
 
@@ -1505,9 +1505,9 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 	}
 	
 	
-	public AudioStreamKey getCurrentAudioStream() 
+	public AudioStreamCandidate getCurrentAudioStream() 
 	{
-		AudioStreamKey audio = null;
+		AudioStreamCandidate audio = null;
 		
 		try
 		{
@@ -1518,12 +1518,12 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 			{
 				if (playlists[i].id == playlistId)
 				{
-					AudioStreamKey[] audioStreams = playlists[i].PlayItem[0].Angle[0].PrimaryAudioStream;								
+					AudioStreamCandidate[] audioStreams = playlists[i].PlayItem[0].Angle[0].PrimaryAudioStream;								
 					for (int j = 0; j < audioStreams.length; j++)
 					{
 						if (audioStreams[j].number == airplayAudioStreamId)
 						{
-							audio = (AudioStreamKey) audioStreams[j];
+							audio = (AudioStreamCandidate) audioStreams[j];
 							break;
 						}
 					}
@@ -1541,9 +1541,9 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 		
 	}
 	
-	public StreamInfoImpl getCurrentSubsStream() 
+	public SubtitleStream getCurrentSubsStream() 
 	{
-		StreamInfoImpl subs = null;
+		SubtitleStream subs = null;
 		
 		try
 		{
@@ -1554,12 +1554,12 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 			{
 				if (playlists[i].id == playlistId)
 				{										
-					StreamInfoImpl[] subsStreams = playlists[i].PlayItem[0].Angle[0].PGtextSTStream;								
+					SubtitleStream[] subsStreams = playlists[i].PlayItem[0].Angle[0].PGtextSTStream;								
 					for (int j = 0; j < subsStreams.length; j++)
 					{
 						if (subsStreams[j].number == airplaySubsStreamId)
 						{
-							subs = (StreamInfoImpl) subsStreams[j];
+							subs = (SubtitleStream) subsStreams[j];
 							break;
 						}
 					}

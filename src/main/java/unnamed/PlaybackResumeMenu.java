@@ -21,7 +21,7 @@ public class PlaybackResumeMenu extends BaseMenu
         SoundFeedback.setSoundEnabled(false);
         BingeMenuHelper.refreshProjectLanguages();
 
-        PlaybackStateController.setResumeMenuExitedGracefully(false);
+        PlaybackMenuBase.setResumeMenuExitedGracefully(false);
 
         Clock.setResuming(true);
         Hashtable allResumeValues = ResumeStateStore.getResumeProperties();
@@ -71,7 +71,7 @@ public class PlaybackResumeMenu extends BaseMenu
         {
             if ("MAIN_FEATURE".equals(currentState.getStateName()))
             {
-                com.uni.platform.threed.ThreeDManager.getInstance().on3DMenusOpen(true);
+                com.uni.platform.threed.BaseController.getInstance().on3DMenusOpen(true);
             }
 
             //************************************************************************
@@ -108,8 +108,8 @@ public class PlaybackResumeMenu extends BaseMenu
         if (currentFeature > 0)
         {
 
-            if (!PlaybackFeatures.isSameFeature(ProjectConfig.FEATURE_NAME_DEFAULT,
-                    PlaybackFeatures.getFeatureName(currentFeature))
+            if (!FeatureHelper.isSameFeature(ProjectConfig.FEATURE_NAME_DEFAULT,
+                    FeatureHelper.getFeatureName(currentFeature))
                     && ProjectConfig.HAS_2_FEATURES)
             {
                 ChapterMarkLoader.featureIndex = new Byte((byte)1);
@@ -117,7 +117,7 @@ public class PlaybackResumeMenu extends BaseMenu
                 ChapterMarkLoader.restoreFeature2ChaptersSlot3();
             }
 
-            PlaybackFeatures.setFeature(PlaybackFeatures.getFeatureName(currentFeature), true);
+            FeatureHelper.setFeature(FeatureHelper.getFeatureName(currentFeature), true);
         }
         StateMachine.getInstance().gotoState(currentState.getStateName());
     }
@@ -249,14 +249,14 @@ public class PlaybackResumeMenu extends BaseMenu
         // If the auto play is specified, make it play the feature
         if (ProjectConfig.autoPlayFeature)
         {
-            if (AppContext.getInstance().getScreen(ActionCodes.PLAY_SCREEN) != null)
+            if (AppContext.getInstance().getScreen(MenuRegistry.PLAY_SCREEN) != null)
             {
-                PlaybackFeatures.playMainFeature(null, null);
+                FeatureHelper.playMainFeature(null, null);
             }
         }
         else
         {
-            PlaybackFeatures.gotoTopMenu();
+            FeatureHelper.gotoTopMenu();
         }
     }
 
@@ -276,7 +276,7 @@ public class PlaybackResumeMenu extends BaseMenu
         {
             return;
         }
-        PlaybackFeatures.resumeEpisode();
+        FeatureHelper.resumeEpisode();
     }
 
     /**
@@ -287,7 +287,7 @@ public class PlaybackResumeMenu extends BaseMenu
         long OffsetFromEnd = 1000 * 1000 * 1000;
 
         long totalTime = StateMachine.getInstance().getCurrentState().getLength();
-        if (PlaybackFeatures.getMediaTime() >= (totalTime - OffsetFromEnd))
+        if (FeatureHelper.getMediaTime() >= (totalTime - OffsetFromEnd))
         {
             return false;
         }
@@ -347,7 +347,7 @@ public class PlaybackResumeMenu extends BaseMenu
         // Reset the feature back to its default
         //******************************************************
         ProjectConfig.FEATURE_NAME_DEFAULT = ProjectConfig.FEATURE_NAME_RESET;
-        PlaybackFeatures.setDefaultFeature(ProjectConfig.FEATURE_NAME_DEFAULT);
+        FeatureHelper.setDefaultFeature(ProjectConfig.FEATURE_NAME_DEFAULT);
 
         AppContext.getInstance().dispatchEvent(null, new FlagEvent(false));
     }
@@ -355,14 +355,14 @@ public class PlaybackResumeMenu extends BaseMenu
     private void completeMenuAction(boolean gotoTargetAfterSuccess)
     {
         AppContext context = AppContext.getInstance();
-        BaseScreen nextScreen = context.getScreen(ActionCodes.TARGET_SCREEN);
+        BaseScreen nextScreen = context.getScreen(MenuRegistry.TARGET_SCREEN);
         ResumeStateStore.clearResumeFiles();
 
         context.dispatchEvent(null, 
                     new FlagEvent(gotoTargetAfterSuccess));
 
         context.navigateTo(nextScreen, null, null, false);
-        PlaybackStateController.setResumeMenuExitedGracefully(true);
+        PlaybackMenuBase.setResumeMenuExitedGracefully(true);
     }
 
     /**

@@ -6,8 +6,8 @@ import java.util.Hashtable;
 
 import org.bluray.media.PlaybackMarkEvent;
 
-import com.uni.platform.threed.ThreeDManager;
-import com.uni.platform.uhd.ToneMappingManager;
+import com.uni.platform.threed.BaseController;
+import com.uni.platform.uhd.ToneMappingBase;
 
 public class PlaybackSliderMenu extends BasePresenter {
 
@@ -174,11 +174,11 @@ public class PlaybackSliderMenu extends BasePresenter {
         }
 
         if (toneMapping == false) {
-          ToneMappingManager.getInstance().setToneMappingMode(
-              ToneMappingManager.getInstance().getDYNAMICConstant(), ProjectConfig.SliderTransitionTime);
+          ToneMappingBase.getInstance().setToneMappingMode(
+              ToneMappingBase.getInstance().getDYNAMICConstant(), ProjectConfig.SliderTransitionTime);
         }
         //Disable 3D on controls closed
-        ThreeDManager.getInstance().on3DMenusClosed();
+        BaseController.getInstance().on3DMenusClosed();
       }
     }
   }
@@ -195,7 +195,7 @@ public class PlaybackSliderMenu extends BasePresenter {
 
     if (inTransaction != null)
       inTransaction.cancel();
-    AnimationController fadeout = new AnimationController(0.2f);
+    Animation fadeout = new Animation(0.2f);
     fadeout.opacity.setRange(1.0f, 0.0f);
     this.outTransaction = new AnimationTransaction();
     this.outTransaction.add(fadeout, presentation.controls);
@@ -208,7 +208,7 @@ public class PlaybackSliderMenu extends BasePresenter {
       outTransaction.cancel();
     }
 
-    AnimationController fadein = new AnimationController(0.2f);
+    Animation fadein = new Animation(0.2f);
     fadein.opacity.setRange(1.0f, 1.0f);
     ArrayList tmp = new ArrayList(presentation.controls);
     this.inTransaction = new AnimationTransaction();
@@ -223,10 +223,10 @@ public class PlaybackSliderMenu extends BasePresenter {
 
     synchronized (this) {
       //Disable 3D during menu time.
-      ThreeDManager.getInstance().on3DMenusOpen(false);
+      BaseController.getInstance().on3DMenusOpen(false);
       if (!isSliderOpened() && !BingeMenuHelper.isFirstTierShown()) {
-        ToneMappingManager.getInstance().setToneMappingMode(
-            ToneMappingManager.getInstance().getCONSTANTConstant(), ProjectConfig.SliderTransitionTime);
+        ToneMappingBase.getInstance().setToneMappingMode(
+            ToneMappingBase.getInstance().getCONSTANTConstant(), ProjectConfig.SliderTransitionTime);
         this.opened = true;
         updateControlsToCurrentState();
         if (delayedHideTimer != null) {
@@ -390,7 +390,7 @@ public class PlaybackSliderMenu extends BasePresenter {
 
     String mainFeature = ((MainFeaturePlayback) StateMachine.getInstance().getState(
         "MAIN_FEATURE")).getMainFeaturePLName();
-    Mark[] marks = PlaybackFeatures.findResource(mainFeature).getMarkInfo();
+    Mark[] marks = FeatureHelper.findResource(mainFeature).getMarkInfo();
 
     this.endChapterMarkNumber = marks[marks.length - 1].number;
     updateControlsToCurrentState();

@@ -11,17 +11,17 @@ public class ResourceLoader {
    */
   public static ResourceTable loadResourceTable(String targetLu) {
     ResourceTable resourceTable = new ResourceTable();
-    String xmlFilePath = MenuApplication.RESOURCES_PATH + "resources.xml";
+    String xmlFilePath = AppBase.RESOURCES_PATH + "resources.xml";
 
     try {
-      ResourceXmlParser.parse(new XmlSource(
+      ConfigBinder.load(new ConfigReader(
           new InputStreamReader(new FileInputStream(xmlFilePath), "UTF-8")),
           resourceTable, "");
     } catch (Exception e) {
       e.printStackTrace();
     }
 
-    if (!AppConfig.LOAD_ONLY_TARGET_LU) {
+    if (!ProjectConfig.LOAD_ONLY_TARGET_LU) {
       return resourceTable;
     }
 
@@ -66,14 +66,14 @@ public class ResourceLoader {
    * Initializes the resource repository from the loaded resource table.
    */
   public static void initResourceRepo() {
-    if (MenuApplication.resourceRepo == null) {
-      MenuApplication.resourceRepo = new ResourceRepository(loadResourceTable(PlaybackSetup.getTargetLu()));
+    if (AppBase.resourceRepo == null) {
+      AppBase.resourceRepo = new ResourceRepository(loadResourceTable(ChapterMarkLoader.getMenuLanguageSuffix()));
 
       if (DisplayContext.extraFlag) {
-        MenuApplication.resourceRepo.initialize(true);
+        AppBase.resourceRepo.initialize(true);
       } else {
-        AppRuntime.getInstance().showScreen(MenuIds.LOADING_SCREEN, (BaseScreen) null, (Object) null);
-        MenuApplication.resourceRepo.initialize(false);
+        AppContext.getInstance().showScreen(MenuRegistry.LOADING_SCREEN, (BaseScreen) null, (Object) null);
+        AppBase.resourceRepo.initialize(false);
       }
     }
   }
@@ -82,10 +82,10 @@ public class ResourceLoader {
    * Reloads the target language unit resources from disk.
    */
   public static void reloadTargetLu() {
-    if (AppConfig.LOAD_ONLY_TARGET_LU) {
-      ResourceTable updatedTable = loadResourceTable(PlaybackSetup.getTargetLu());
-      MenuApplication.resourceRepo.releaseTable(updatedTable);
-      MenuApplication.resourceRepo.loadTable(updatedTable);
+    if (ProjectConfig.LOAD_ONLY_TARGET_LU) {
+      ResourceTable updatedTable = loadResourceTable(ChapterMarkLoader.getMenuLanguageSuffix());
+      AppBase.resourceRepo.releaseTable(updatedTable);
+      AppBase.resourceRepo.loadTable(updatedTable);
     }
   }
 }

@@ -247,7 +247,7 @@ public class ResumeStateStore {
 			subtitles = in.readUnsignedShort();
 			if (isOutOfRange( subtitles, 0xFFFF)) { abortLoad(fin, in); return; }
 
-			SoundFeedback.setEnabled(in.readBoolean());
+			SoundFeedback.setSoundEnabled(in.readBoolean());
 
 			int set = in.readInt();
 			playbackState.setGalleryPosition(set);
@@ -266,6 +266,8 @@ public class ResumeStateStore {
 					} else {
 						in.readInt(); // discard
 					}	
+				} else {
+					in.readInt(); // GPR 551 is not restored
 				}
 			}			
 
@@ -437,16 +439,16 @@ public class ResumeStateStore {
 			PlaybackState state = StateMachine.getInstance().getCurrentState();
 			int gallery = 0;
 			if (featureplay.getStateName().equals("MAIN_FEATURE")) {
-				SoundFeedback.setEnabled(BingeMenuHelper.isFirstRun);
+				SoundFeedback.setSoundEnabled(BingeMenuHelper.isFirstRun);
 			}
 
-			boolean soundsEnabled = SoundFeedback.isEnabled();
+			boolean soundsEnabled = SoundFeedback.isSoundEnabled();
 			if (state != null && ("VAM".equals(state.getStateName()) || "VAM_PLAYALL".equals(state.getStateName())) 
 					&& (state.getType() == 2 || ProjectConfig.IS_UHD)) {
 				String loadText = (String)StateMachine.getInstance().getValue("vamPieceName");
 				if (loadText.toLowerCase().indexOf("gallery") > -1) {
 					gallery = DeviceInfo.getInstance().getGalleryIndex(true);
-					soundsEnabled = GallerySounds.soundsOriginallyEnabled;
+					soundsEnabled = ChapterSlideshowControl.soundsOriginallyEnabled;
 				}
 			}
 
@@ -556,7 +558,7 @@ public class ResumeStateStore {
 		}
 
 		properties.put("firstTimeResumeBetweenFeature", "" + BingeMenuHelper.isEnabled);
-		properties.put("currentFeature", PlaybackFeatures.getMainFeatureName());
+		properties.put("currentFeature", FeatureHelper.getMainFeatureName());
 		properties.put("current_menu_language", Integer.toString(AppSettings.CURRENT_MENU_LANGUAGE));
 		properties.put("current_menu_region", AppSettings.currentMenuRegion);
 		properties.put("PROJECT_TYPE", Integer.toString(BingeMenuHelper.trailerMode));
@@ -611,7 +613,7 @@ public class ResumeStateStore {
 			BingeMenuHelper.isBingeFlagged = (new Boolean((String)properties.remove("USE_MENU_REG_RESUME"))).booleanValue();
 			String feat = (String)properties.remove("currentFeature");
 			if (feat != null) {
-				PlaybackFeatures.selectFeature(feat, false);
+				FeatureHelper.selectFeature(feat, false);
 				ProjectConfig.FEATURE_NAME_DEFAULT = feat;
 				if (ProjectConfig.HAS_2_FEATURES) {
 					if (feat.equals(ProjectConfig.FEATURE_2)) {
@@ -758,7 +760,7 @@ public class ResumeStateStore {
 
 		BingeMenuHelper.isEnabled = true;
 		ProjectConfig.FEATURE_NAME_DEFAULT = ProjectConfig.FEATURE_NAME_RESET;	
-		PlaybackFeatures.setDefaultFeatureName(ProjectConfig.FEATURE_NAME_DEFAULT);
+		FeatureHelper.setDefaultFeatureName(ProjectConfig.FEATURE_NAME_DEFAULT);
 		storeDiscInfo();
 		// subtitles
 		TrackLanguageManager.subtitleOverride = false;
@@ -789,11 +791,11 @@ public class ResumeStateStore {
 	}
 
 	protected static String getResFilePath() throws FileNameException,DeviceNotReadyException {
-		return AppStorage.getInstance().resolvePath(String.valueOf(BingeMenuHelper.crc32Hex(AppBase.DISC_ID)) + ".res", true);
+		return pp.getInstance().getFilePath(String.valueOf(BingeMenuHelper.crc32Hex(AppBase.DISC_ID)) + ".res", true);
 	}
 
 	protected static String getPropFilePath() throws FileNameException,DeviceNotReadyException {
-		return AppStorage.getInstance().resolvePath(String.valueOf(BingeMenuHelper.crc32Hex(AppBase.DISC_ID)) + ".prp", true);
+		return pp.getInstance().getFilePath(String.valueOf(BingeMenuHelper.crc32Hex(AppBase.DISC_ID)) + ".prp", true);
 	}
 
 	public static void resetAllState() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.uni.platform.bdlive.AnalyticsManager;
+import com.uni.platform.bdlive.BaseController;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -212,6 +212,10 @@ public final class SkinLayoutUtils {
         if (item != null) {
             item.applySkin(state);
         }
+    }
+
+    public static void switchSkin(Button newTab, Container2 tabGroup) {
+        focusTab(newTab, tabGroup);
     }
 
     public static void switchSkin(Button newTab, Button currentTab) {
@@ -550,7 +554,7 @@ public final class SkinLayoutUtils {
         BingeMenuHelper.sleep(350);
         if (ProjectConfig.IS_BINGE_MODE) {
             if (BingeMenuHelper.isPlaybackStateActive()) {
-                PlaybackStateController ctrl = BingeMenuHelper.getMainMenuController();
+                PlaybackMenuBase ctrl = BingeMenuHelper.getMainMenuController();
                 ctrl.closePUMenus();
                 ctrl.closePUTimer();
             } else {
@@ -602,8 +606,8 @@ public final class SkinLayoutUtils {
             evt.data = item;
             AppContext.getInstance().openMenu(newState, behindState, evt);
             
-            AnalyticsManager.getInstance()
-                    .sendAnalyticsMenuSelection(AnalyticsManager.getInstance().getAnalyticName(newState));
+            BaseController.getInstance()
+                    .sendAnalyticsMenuSelection(BaseController.getInstance().getAnalyticName(newState));
         }
     }
 

@@ -30,7 +30,7 @@ public class SpecialFeaturesMenu extends BingeMainMenu
   {
 	  if ( ProjectConfig.HAS_2_FEATURES )
 	  {
-		  BingeMenuHelper.navigateTo(ActionCodes.playFeatureMenu ,presentation, sender, eventData);
+		  BingeMenuHelper.navigateTo(MenuRegistry.playFeatureMenu ,presentation, sender, eventData);
 	  }
 	  else
 	  {
@@ -220,7 +220,7 @@ public class SpecialFeaturesMenu extends BingeMainMenu
   // ---------------------------------------------------------- //
   public void scenes_onOK (Object sender, Object eventData)
   {
-    BingeMenuHelper.navigateTo(ActionCodes.scenesMenu, presentation, sender, eventData);
+    BingeMenuHelper.navigateTo(MenuRegistry.scenesMenu, presentation, sender, eventData);
   }
 
   public void scenesMenu_onOpened (Object sender, Object eventData)
@@ -229,7 +229,7 @@ public class SpecialFeaturesMenu extends BingeMainMenu
 
   public void audioButton_onOK (Object sender, Object eventData)
   {
-    BingeMenuHelper.navigateTo(ActionCodes.audioMenu, presentation, sender, eventData);
+    BingeMenuHelper.navigateTo(MenuRegistry.audioMenu, presentation, sender, eventData);
   }
 
   public void audioMenu_onOpened (Object sender, Object eventData)
@@ -238,7 +238,7 @@ public class SpecialFeaturesMenu extends BingeMainMenu
 
   public void subtitleButton_onOK (Object sender, Object eventData)
   {
-    BingeMenuHelper.navigateTo(ActionCodes.subtitleMenu, presentation, sender, eventData);
+    BingeMenuHelper.navigateTo(MenuRegistry.subtitleMenu, presentation, sender, eventData);
   }
 
   public void subtitleMenu_onOpened (Object sender, Object eventData)
@@ -247,7 +247,7 @@ public class SpecialFeaturesMenu extends BingeMainMenu
 
   public void setup_onOK (Object sender, Object eventData)
   {
-    BingeMenuHelper.navigateTo(ActionCodes.setupMenu, presentation, sender, eventData);
+    BingeMenuHelper.navigateTo(MenuRegistry.setupMenu, presentation, sender, eventData);
   }
 
   public void setupMenu_onOpened (Object sender, Object eventData)
@@ -268,7 +268,7 @@ public class SpecialFeaturesMenu extends BingeMainMenu
     }
     else
     {
-      BingeMenuHelper.navigateTo(ActionCodes.specialFeaturesMenu, presentation, sender, eventData);
+      BingeMenuHelper.navigateTo(MenuRegistry.specialFeaturesMenu, presentation, sender, eventData);
     }
   }
 
@@ -278,7 +278,7 @@ public class SpecialFeaturesMenu extends BingeMainMenu
 
   public void PU_specialFeatures_onOK (Object sender, Object eventData)
   {
-    BingeMenuHelper.navigateTo(ActionCodes.specialFeaturesMenu, presentation, sender, eventData);
+    BingeMenuHelper.navigateTo(MenuRegistry.specialFeaturesMenu, presentation, sender, eventData);
   }
 
   public void scenes_icon_onOK (Object sender, Object eventData)
@@ -327,7 +327,7 @@ public class SpecialFeaturesMenu extends BingeMainMenu
 
   public void puScenes_onOK (Object sender, Object eventData)
   {
-    BingeMenuHelper.navigateTo(ActionCodes.scenesMenu, presentation, sender, eventData);
+    BingeMenuHelper.navigateTo(MenuRegistry.scenesMenu, presentation, sender, eventData);
   }
 
   public void puSetup_onKeyPressed (Object sender, Object eventData)
@@ -336,7 +336,7 @@ public class SpecialFeaturesMenu extends BingeMainMenu
 
   public void puSetup_onOK (Object sender, Object eventData)
   {
-    BingeMenuHelper.navigateTo(ActionCodes.setupMenu, presentation, sender, eventData);
+    BingeMenuHelper.navigateTo(MenuRegistry.setupMenu, presentation, sender, eventData);
   }
 
   public void puSpecialFeatures_onKeyPressed (Object sender, Object eventData)
@@ -345,7 +345,7 @@ public class SpecialFeaturesMenu extends BingeMainMenu
 
   public void puSpecialFeatures_onOK (Object sender, Object eventData)
   {
-    BingeMenuHelper.navigateTo(ActionCodes.specialFeaturesMenu, presentation, sender, eventData);
+    BingeMenuHelper.navigateTo(MenuRegistry.specialFeaturesMenu, presentation, sender, eventData);
   }
 
   // ---------------------------------------------------------- //
@@ -384,7 +384,7 @@ public void extrasmenu_Extendedscenes_onOpened(Object sender, Object eventData)
 
 public void puSpecialFeatures_icon_onOK(Object sender, Object eventData)
   {
-    BingeMenuHelper.navigateTo(ActionCodes.specialFeaturesMenu, presentation, sender, eventData);
+    BingeMenuHelper.navigateTo(MenuRegistry.specialFeaturesMenu, presentation, sender, eventData);
   }
 public void eng_ACOM__onOK(Object sender, Object event)
 {

@@ -101,7 +101,7 @@ public class SpecialFeaturesMenu2 extends FeatureSelectMenu {
             closeMenu();
         }
         else{
-            BingeMenuHelper.finishMenuAction(ActionCodes.SPECIAL_FEATURES, presentation, sender, args);
+            BingeMenuHelper.finishMenuAction(MenuRegistry.SPECIAL_FEATURES, presentation, sender, args);
             closeMenu();
         }
     }

@@ -111,7 +111,7 @@ public class SpecialFeaturesMenu3 extends BingeSpecialFeaturesControl
 	public void ExtrasMenu_SelectVersion_onOK( Object subject, Object e )
 	{
 		ProjectConfig.versionFromSFMenu  = true;
-		BingeMenuHelper.navigateTo(ActionCodes.playFeatureMenu,presentation,subject,e);
+		BingeMenuHelper.navigateTo(MenuRegistry.playFeatureMenu,presentation,subject,e);
 	}
 	
 	public void playFeatureMenu_onOpened(Object subject, Object e){
@@ -125,12 +125,12 @@ public class SpecialFeaturesMenu3 extends BingeSpecialFeaturesControl
 	public void playfeaturemenu_onOK(Object subject, Object e)
 	{
 		ProjectConfig.versionFromSFMenu = true;
-		BingeMenuHelper.navigateTo(ActionCodes.playFeatureMenu,presentation,subject,e);
+		BingeMenuHelper.navigateTo(MenuRegistry.playFeatureMenu,presentation,subject,e);
 	}
 	public void playFeatureMenu_onOK(Object subject, Object e)
 	{
 		ProjectConfig.versionFromSFMenu = true;
-		BingeMenuHelper.navigateTo(ActionCodes.playFeatureMenu,presentation,subject,e);
+		BingeMenuHelper.navigateTo(MenuRegistry.playFeatureMenu,presentation,subject,e);
 	}	
 	public void eng_ACOM_icon_onOK(Object subject, Object e)
 	{

@@ -10,9 +10,9 @@ public class SpecialFeaturesScreen
       LayerGroup titleLayers = new LayerGroup(149, 30);
       titleLayers.addLayer("layer_36", ResourceHelper.findResource("en_bn_header_bt2020_hdr"));
       addItem(new ArrowButton("specialFeaturesTitle", 149, 30, titleLayers));
-      Image prevArrowImage = ResourceHelper.findResource("_globals_arrow_up_bt2020_hdr");
+      Image2 prevArrowImage = ResourceHelper.findResource("_globals_arrow_up_bt2020_hdr");
       addItem(new ArrowButton("prev_arrow", 17, 15, prevArrowImage));
-      Image nextArrowImage = ResourceHelper.findResource("_globals_arrow_down_bt2020_hdr");
+      Image2 nextArrowImage = ResourceHelper.findResource("_globals_arrow_down_bt2020_hdr");
       addItem(new ArrowButton("next_arrow", 17, 15, nextArrowImage));
       FeatureList featureList = new FeatureList("specialFeaturesList", 442, 893, new ColumnLayout(43), new PagedFlipLayout(0.0F, true));
       

@@ -32,11 +32,11 @@ public class SplashProgressMenu extends BasePresenter
       // wait until all resources are loaded
       do
       {
-         FrameTiming.pause(3000);
+         Delay.pause(3000);
       }
       while (!resourcesLoaded);
       
-      AppContext.getInstance().activate(AppContext.getInstance().findState(ActionCodes.SPLASH_EXIT), null, null, false);                  
+      AppContext.getInstance().activate(AppContext.getInstance().findState(MenuRegistry.SPLASH_EXIT), null, null, false);                  
       StateMachine.getInstance().advance();
    }
 

@@ -18,11 +18,11 @@ public abstract class SubtitleMenuControl extends AudioMenu2 {
 			if (sdhText != null) {
 				if (TrackLanguageManager.getRegionType() == 1) {			
 					sdhText.setVisible(true);
-					((ScrollBehavior)((FeatureList)getMainContainer()).getScrollBehavior()).setExtraItemToFade(sdhText);
+					((PagedFlipLayout)((FeatureList)getMainContainer()).getScrollBehavior()).setExtraItemToFade(sdhText);
 				}
 				else {
 					sdhText.setVisible(false);		
-					((ScrollBehavior)((FeatureList)getMainContainer()).getScrollBehavior()).setExtraItemToFade(null);
+					((PagedFlipLayout)((FeatureList)getMainContainer()).getScrollBehavior()).setExtraItemToFade(null);
 				}
 			}
 			

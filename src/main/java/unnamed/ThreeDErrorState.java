@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.uni.platform.threed.ThreeDSupport;
+import com.uni.platform.threed.BaseController;
 
 /**
  * This class defines the Playlist to play when the movie has 3D but the
@@ -23,7 +23,7 @@ public class ThreeDErrorState extends BasePlaybackState
 		String localLang = TrackLanguageManager.languageOverride ? AppSettings.currentMenuLanguage.substring(1) : DeviceInfo.getInstance().getLanguage();
 		String langRegion = AppSettings.currentMenuRegion.equals("DM") ? BingeMenuHelper.getRegionCode(localLang, TrackLanguageManager.getRegionType() == 1) : AppSettings.currentMenuRegion;
 
-		pl = PlaybackFeatures.findResource(new StringBuffer("_3D Error").append(localLang).append("_").append(langRegion).toString());
+		pl = FeatureHelper.findResource(new StringBuffer("_3D Error").append(localLang).append("_").append(langRegion).toString());
 		// without a language override, project type 1 uses English unless the
 		// language is spa or fra, and project type 3 uses English when
 		// hasProjectLanguage is true.
@@ -39,24 +39,24 @@ public class ThreeDErrorState extends BasePlaybackState
 		if (!localLang.equals("eng"))
 		{
 			if (pl == null)
-				pl = PlaybackFeatures.findResource(new StringBuffer("_3D Error ").append(localLang).append("_").append(langRegion).toString());
+				pl = FeatureHelper.findResource(new StringBuffer("_3D Error ").append(localLang).append("_").append(langRegion).toString());
 			if (pl == null)
-				pl = PlaybackFeatures.findResource(new StringBuffer("_3D Error_").append(localLang).append("_").append(langRegion).toString());
+				pl = FeatureHelper.findResource(new StringBuffer("_3D Error_").append(localLang).append("_").append(langRegion).toString());
 
 			if (pl == null)
-				pl = PlaybackFeatures.findResource(new StringBuffer("_3D Error").append(localLang).toString());
+				pl = FeatureHelper.findResource(new StringBuffer("_3D Error").append(localLang).toString());
 			if (pl == null)
-				pl = PlaybackFeatures.findResource(new StringBuffer("_3D Error_").append(localLang).toString());
+				pl = FeatureHelper.findResource(new StringBuffer("_3D Error_").append(localLang).toString());
 			if (pl == null)
-				pl = PlaybackFeatures.findResource(new StringBuffer("_3D Error ").append(localLang).toString());
+				pl = FeatureHelper.findResource(new StringBuffer("_3D Error ").append(localLang).toString());
 		}
 
 		// in trailer mode 1 fall back to the English playlist.
 		if (1 == BingeMenuHelper.trailerMode && pl == null)
-			pl = PlaybackFeatures.findResource("_3D Error_eng");
+			pl = FeatureHelper.findResource("_3D Error_eng");
 
 		if (pl == null)
-			pl = PlaybackFeatures.findResource("_3D Error_eng Generic");
+			pl = FeatureHelper.findResource("_3D Error_eng Generic");
 
 		return pl;
 	}
@@ -69,7 +69,7 @@ public class ThreeDErrorState extends BasePlaybackState
 	{
 		Logger.log("check 3D ability", 50);
 		boolean is3Dcapable = false;
-		ThreeDSupport.getInstance().init3DProperties();
+		BaseController.getInstance().init3DProperties();
 		return ProjectConfig.MOVIE_HAS_3D && !ProjectConfig.CAN_PLAY_3D;
 	}
 

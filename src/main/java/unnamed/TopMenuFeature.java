@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.uni.platform.threed.StereoManager;
+import com.uni.platform.threed.BaseController;
 import java.util.HashMap;
 
 public class TopMenuFeature extends PlaybackState
@@ -28,7 +28,7 @@ public class TopMenuFeature extends PlaybackState
     }
     protected Playlist getPlaylist()
     {
-        return PlaybackFeatures.findResource(getPLName());
+        return FeatureHelper.findResource(getPLName());
     }
     
     protected String getPLName()
@@ -40,7 +40,7 @@ public class TopMenuFeature extends PlaybackState
     {
         BingeMenuHelper.checkExitMark();
         // force switch to 3D if needed 
-        StereoManager.getInstance().switchTo3DVideo();
+        BaseController.getInstance().switchTo3DVideo();
         
         // the start mark depends on whether the splash was played
         if(this.isSplashPlayed())
@@ -51,7 +51,7 @@ public class TopMenuFeature extends PlaybackState
         VamPlaybackState.SetVAMPreviousState ("");
 
         // clear the selected menu item
-        PlaybackFeatures.selectedIndex = -1;
+        FeatureHelper.selectedIndex = -1;
         
         return true;
     }
@@ -78,7 +78,7 @@ public class TopMenuFeature extends PlaybackState
         if (!Clock.isInitialized())
         {
             AppSettings.getInstance().initialize ();
-            MainFeature feature = (MainFeature) StateMachine.getInstance().getFeature ("MAIN_FEATURE");
+            MainFeaturePlayback feature = (MainFeaturePlayback) StateMachine.getInstance().getFeature ("MAIN_FEATURE");
             feature.setAudioOnly (evt, false);
             // retrieve audio language, without affecting parent class
             try
@@ -101,7 +101,7 @@ public class TopMenuFeature extends PlaybackState
             StateMachine.getInstance().setValue("SELECT_LANG",  AppSettings.currentMenuLanguage);
         if (!Clock.isInitialized())
         {
-            MainFeature feature = (MainFeature) StateMachine.getInstance().getFeature ("MAIN_FEATURE");
+            MainFeaturePlayback feature = (MainFeaturePlayback) StateMachine.getInstance().getFeature ("MAIN_FEATURE");
             AppSettings.getInstance().setInitializationSubtitleLogic (evt, feature, false);
             if (!StateMachine.getInstance().getSubtitleFlag())
             {

@@ -68,7 +68,7 @@ public class TrackLanguageManager {
          audioLanguage = ProjectConfig.FORCE_AUDIO_LANG;
       }
 
-      BaseScreen binge_page = AppContext.getInstance().getScreen(ActionCodes.BINGE_PAGE);
+      BaseScreen binge_page = AppContext.getInstance().getScreen(MenuRegistry.BINGE_PAGE);
 
       if (!isDefaultMenuLanguage() && binge_page == null || BingeMenuHelper.trailerMode == 1 && !languageOverride && StateMachine.getInstance().getValue("SELECT_LANG") != null && ((
             String) StateMachine.getInstance().getValue("SELECT_LANG")).indexOf("eng") >= 0) {
@@ -273,7 +273,7 @@ public class TrackLanguageManager {
          subtitleLanguage = selectedLanguage;
       }
 
-      BaseScreen binge_page = AppContext.getInstance().getScreen(ActionCodes.BINGE_PAGE);
+      BaseScreen binge_page = AppContext.getInstance().getScreen(MenuRegistry.BINGE_PAGE);
 
       if (!isDefaultMenuLanguage() && binge_page == null || StateMachine.getInstance().getValue("SELECT_LANG") != null && ((
             String) StateMachine.getInstance().getValue("SELECT_LANG")).indexOf("eng") >= 0 &&
@@ -330,8 +330,8 @@ public class TrackLanguageManager {
       }
 
       boolean subtitleEnabled = false;
-      MediaStream subtitleStream = null;
-      MediaStream audioStream = PlaybackState.getCurrentAudioStream(mainFeaturePlaybackState);
+      AudioStream subtitleStream = null;
+      AudioStream audioStream = PlaybackState.getCurrentAudioStream(mainFeaturePlaybackState);
 
       if ("eng".equals(audioLanguage)) {
          if ("eng".equals(subtitleLanguage)) {
@@ -633,8 +633,8 @@ public class TrackLanguageManager {
             }
          }
 
-         com.uni.platform.bdlive.AnalyticsManager.getInstance()
-               .sendAnalyticsMenuSubtitleSelection(com.uni.platform.bdlive.AnalyticsManager.getInstance().getAnalyticName(PlaybackFeatures.getMainFeatureName()), language, vector, menuType);
+         com.uni.platform.bdlive.BaseController.getInstance()
+               .sendAnalyticsMenuSubtitleSelection(com.uni.platform.bdlive.BaseController.getInstance().getAnalyticName(FeatureHelper.getMainFeatureName()), language, vector, menuType);
       } else {
          String language = id.substring(0, 3);
          int vector = 0;
@@ -649,8 +649,8 @@ public class TrackLanguageManager {
             menuType = "";
          }
 
-         com.uni.platform.bdlive.AnalyticsManager.getInstance()
-               .sendAnalyticsMenuAudioSelection(com.uni.platform.bdlive.AnalyticsManager.getInstance().getAnalyticName(PlaybackFeatures.getMainFeatureName()), language, vector, menuType);
+         com.uni.platform.bdlive.BaseController.getInstance()
+               .sendAnalyticsMenuAudioSelection(com.uni.platform.bdlive.BaseController.getInstance().getAnalyticName(FeatureHelper.getMainFeatureName()), language, vector, menuType);
       }
    }
 

@@ -30,9 +30,9 @@ public class TransitionUtil
 		fadeListWithDuration(list, true, 0.6F);
 	}
 
-	public static AnimationController createAlphaFade(float time, boolean alpha)
+	public static Animation createAlphaFade(float time, boolean alpha)
 	{
-		AnimationController ac = new AnimationController(time);
+		Animation ac = new Animation(time);
 		ac.valueAnimator.setRange(1.0F, alpha ? 1.0F : 0.0F);
 		return ac;
 	}
@@ -72,7 +72,7 @@ public class TransitionUtil
 	public static AnimationTransaction createFadeAnimation(LinkedList list, boolean fader, float duration, boolean remove)
 	{
 		AnimationTransaction animT = new AnimationTransaction();
-		AnimationController ac = new AnimationController(duration);
+		Animation ac = new Animation(duration);
 		ac.valueAnimator.setRange(1.0F, fader ? 1 : 0);
 		animT.addAnimation(ac, list);
 		animT.setRemoveWhenDone(remove);
@@ -117,7 +117,7 @@ public class TransitionUtil
 	{
 		String menuState = StateMachine.getInstance().getCurrentState().getStateName();
 		LinkedList toHide = new LinkedList();
-		BaseScreen currentScreen = AppContext.getInstance().getScreen(ScreenIds.BINGE_MENU);
+		BaseScreen currentScreen = AppContext.getInstance().getScreen(MenuRegistry.BINGE_MENU);
 		boolean cashOut = false;
 		if (BingeMenuHelper.hasExitMark && menuState.equals("MAIN_MENU"))
 			cashOut = true;
@@ -163,7 +163,7 @@ public class TransitionUtil
 	public static void fadeOutScreen(BaseScreen screen, boolean hidePending)
 	{
 		LinkedList list = new LinkedList(screen.controls);
-		if (screen.getId().equals(ScreenIds.BINGE_MENU))
+		if (screen.getId().equals(MenuRegistry.BINGE_MENU))
 		{
 			Control2 popup_bg = screen.findControl("popup_bg");
 			if (popup_bg != null)

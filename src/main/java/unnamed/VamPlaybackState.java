@@ -35,11 +35,11 @@ public class VamPlaybackState extends PlaybackState {
     }
     @Override
     protected boolean onEntry() {
-        PlaybackStateController.lastStateIsVAM = true;
-    	AppContext ctx = AppContext.getInstance();
+        PlaybackMenuBase.lastStateIsVAM = true;
+    	StateMachine ctx = StateMachine.getInstance();
     	ctx.setValue("subSetting","NOR");
         if(previous_state == null || previous_state.equals(""))
-            previous_state = (String) AppContext.getInstance().getValue("previousState");
+            previous_state = (String) StateMachine.getInstance().getValue("previousState");
 
         final String pieceName = (String)ctx.getValue("vamPieceName");
 
@@ -195,13 +195,13 @@ public class VamPlaybackState extends PlaybackState {
     	if(TrackLanguageManager.noneSelected){
     		MediaManager.getInstance().setSubtitleFlag(false);
 		}
-        MainFeaturePlayback mfp = (MainFeaturePlayback) AppContext.getInstance().getState("MAIN_FEATURE"); 
-		String audioSetting = AppContext.getInstance().getAudioSetting();
+        MainFeaturePlayback mfp = (MainFeaturePlayback) StateMachine.getInstance().getState("MAIN_FEATURE"); 
+		String audioSetting = StateMachine.getInstance().getAudioSetting();
 		SubtitleStream fbSubStream = PlaybackState.getCurrentSubtitleStream(mfp);
 		if ((fbSubStream != null) && (fbSubStream.language.equals("eng")) && (fbSubStream.isForcedOnly)) {
 				MediaManager.getInstance().setSubtitleFlag(false);
 		} 
-    	String audioLang = (String)AppContext.getInstance().getValue("ADLG");
+    	String audioLang = (String)StateMachine.getInstance().getValue("ADLG");
 
 		AudioStream subStream = getCurrentAudioStream(mfp);
        	if (ProjectConfig.FAMILY_TITLE) {
@@ -274,14 +274,14 @@ public class VamPlaybackState extends PlaybackState {
         }
         if("YES".equals(credits.get("subsSet"))) {
 			AudioStream currSubStream = getCurrentSubtitleObject();
-			String lastSubSet = AppContext.getInstance().getLastSubtitleSetting();
+			String lastSubSet = StateMachine.getInstance().getLastSubtitleSetting();
 			boolean mainFeatureFlag = true;
 			if (currSubStream != null && (fbSubStream != null)) {
 				boolean comMatch = currSubStream.language.equals(AppSettings.currentMenuLanguage.substring(1)) && currSubStream.streamType.equals("SCOM") &&
 									AppSettings.currentMenuLanguage.substring(1).equals(lastSubSet);
 				if ((((currSubStream.language.equals(fbSubStream.language)) && (subsFlag)) && (!fbSubStream.isForcedOnly)) || 
 					(!AppSettings.currentMenuLanguage.substring(1).equals("eng") && comMatch)) {
-					String pieceName = (String) AppContext.getInstance().getValue("vamPieceName");
+					String pieceName = (String) StateMachine.getInstance().getValue("vamPieceName");
 					if (pieceName != null && !checkVAMCommentaryIsActive(pieceName) && currSubStream.streamType.equals("SCOM")) {
 						MediaManager.getInstance().setSubtitleFlag(false);
 					} else {
@@ -303,9 +303,9 @@ public class VamPlaybackState extends PlaybackState {
 
 	private boolean vamHasCommentaryStream(String vamName) {
 		boolean hasStream = false;
-  		Playlist p = PlaybackFeatures.findPlaylist(vamName);
+  		Playlist p = FeatureHelper.findPlaylist(vamName);
 		SubtitleStream allStreams[] = p.getSubtitleStreams();
-		AudioStream fbSubStream = PlaybackState.getCurrentSubtitleStream((MainFeaturePlayback) AppContext.getInstance().getState("MAIN_FEATURE"));
+		AudioStream fbSubStream = PlaybackState.getCurrentSubtitleStream((MainFeaturePlayback) StateMachine.getInstance().getState("MAIN_FEATURE"));
 		
 		if (fbSubStream != null) {
 			for (int i=0; i<allStreams.length; i++) {
@@ -319,7 +319,7 @@ public class VamPlaybackState extends PlaybackState {
 	}
 	
 	private boolean checkVAMCommentaryIsActive(String pieceName) {
-        AppContext ctx = AppContext.getInstance();
+        StateMachine ctx = StateMachine.getInstance();
         boolean isActive = false;
         Object ds_comm_state = ctx.getValue("DS_COMM_STATE_SETTING");
         Object es_comm_state = ctx.getValue("ES_COMM_STATE_SETTING");
@@ -346,7 +346,7 @@ public class VamPlaybackState extends PlaybackState {
 	}
 
     private boolean isVAMCommentaryOn(String pieceName) {
-        AppContext ctx = AppContext.getInstance();
+        StateMachine ctx = StateMachine.getInstance();
         boolean isOn = false;
         Object ds_comm_state = ctx.getValue("DS_COMM_STATE_SETTING");
         Object es_comm_state = ctx.getValue("ES_COMM_STATE_SETTING");
@@ -373,7 +373,7 @@ public class VamPlaybackState extends PlaybackState {
 	}
 
 	private void checkVAMCommentary(String pieceName) {
-		AppContext ctx = AppContext.getInstance();
+		StateMachine ctx = StateMachine.getInstance();
         Object ds_comm_state = ctx.getValue("DS_COMM_STATE_SETTING");
         Object es_comm_state = ctx.getValue("ES_COMM_STATE_SETTING");
 		boolean meSet = false;
@@ -443,20 +443,20 @@ public class VamPlaybackState extends PlaybackState {
         if(currIndex > -1){
             Playlist p = null;
             Object bingeInstance = BaseBingeMenu.bingeButtons.get(currIndex);
-            p = PlaybackFeatures.findPlaylist(((String)bingeInstance) + "_Binge");
+            p = FeatureHelper.findPlaylist(((String)bingeInstance) + "_Binge");
             if(p != null)
                 return p;
             else
-                p =  PlaybackFeatures.findPlaylist((String)BaseBingeMenu.bingeButtons.get(currIndex));
+                p =  FeatureHelper.findPlaylist((String)BaseBingeMenu.bingeButtons.get(currIndex));
             return p;
         }
         // play the commentary version when commentary is active
-        String pieceName = (String) AppContext.getInstance().getValue("vamPieceName");
+        String pieceName = (String) StateMachine.getInstance().getValue("vamPieceName");
 
-        Playlist p = PlaybackFeatures.findPlaylist(pieceName + "_VCOM");
+        Playlist p = FeatureHelper.findPlaylist(pieceName + "_VCOM");
         if(checkVAMCommentaryIsActive(pieceName) && p != null)
             return p;
-        return PlaybackFeatures.findPlaylist((String) AppContext.getInstance().getValue("vamPieceName"));
+        return FeatureHelper.findPlaylist((String) StateMachine.getInstance().getValue("vamPieceName"));
     }
 	
 	@Override
@@ -467,7 +467,7 @@ public class VamPlaybackState extends PlaybackState {
             Playlist pl = getPlaylist();
             String name = "";
 			if (pl != null) {
-                name = com.uni.platform.bdlive.BdLiveAnalytics.getInstance().getAnalyticName(pl.getName());
+                name = com.uni.platform.bdlive.BaseController.getInstance().getAnalyticName(pl.getName());
 
       			int pos = name.indexOf("_intl");
       			if (pos > 0) {
@@ -482,12 +482,12 @@ public class VamPlaybackState extends PlaybackState {
             boolean withCom = false;
             if (isVAMCommentaryOn(pl.getName())) {
             	withCom = true;
-            	commType = AppContext.getInstance().getCommentaryType();
+            	commType = StateMachine.getInstance().getCommentaryType();
             	if (commType == null)
             		commType = "";
             }
 
-			com.uni.platform.bdlive.BdLiveAnalytics.getInstance().sendAnalyticsVamPlaybackStarted(name, withCom?1:0, commType);
+			com.uni.platform.bdlive.BaseController.getInstance().sendAnalyticsVamPlaybackStarted(name, withCom?1:0, commType);
 		}
 	}
 	
@@ -506,7 +506,7 @@ public class VamPlaybackState extends PlaybackState {
             }
         }
 
-        String pieceName = (String) AppContext.getInstance().getValue("vamPieceName");
+        String pieceName = (String) StateMachine.getInstance().getValue("vamPieceName");
 
         if (isCompleted) {
             Clock.setResumeTime(0L);
@@ -516,17 +516,17 @@ public class VamPlaybackState extends PlaybackState {
         else {
 		if((bForcePlayAllBingeMode || pieceName.startsWith("SF_FeaturedBonus_PlayAll")) && getPlaylist() != null && !isOverlayActive)
 		{
-		    AppContext.getInstance().setValue("vamPieceName", getPlaylist().getName());
+		    StateMachine.getInstance().setValue("vamPieceName", getPlaylist().getName());
             if(previous_state.equals("") || getStateName().equals("VAM_PLAYALL"))
             {
             }
             else
             {
-        		AppContext.getInstance().setValue( "previousState", previous_state );
+        		StateMachine.getInstance().setValue( "previousState", previous_state );
          		previous_state = ""; //used just one time
             }
 		}
-            Clock.setResumeTime(PlaybackFeatures.getMediaTime());
+            Clock.setResumeTime(FeatureHelper.getMediaTime());
             if(!isOverlayActive){
             	currIndex = -1;
             	plCount = -1;
@@ -548,13 +548,13 @@ public class VamPlaybackState extends PlaybackState {
             else
             {
                 // remove this key so that when we re-enter we don't jump to the start time again
-                AppContext.getInstance().setValue("_VAM_START_MARK_", null);
+                StateMachine.getInstance().setValue("_VAM_START_MARK_", null);
                 Clock.setResumeTime(0L);
                 startMark = 0;
             }
         }
 
-        PlaybackFeatures.selectedIndex = -1;
+        FeatureHelper.selectedIndex = -1;
         int firstPlayListNumberUpdate = firstPlayListNumber - 1;
         if(firstPlayListNumberUpdate < 0)
             firstPlayListNumberUpdate = plCount;
@@ -596,7 +596,7 @@ if (BingeMenuHelper.savedState != null && (currIndex == -1 || BingeMenuHelper.is
         String key = (String) iterator.next();
         if(key.equals("vamPieceName"))
             continue;
-        AppContext.getInstance().setValue(key, BingeMenuHelper.savedState.get(key));
+        StateMachine.getInstance().setValue(key, BingeMenuHelper.savedState.get(key));
     }
     BingeMenuHelper.savedState = null;
 }
@@ -609,7 +609,7 @@ BingeMenuHelper.isReady = false;
 	}
 	
 	public void ReportBDLive(String event) {
-        PlaybackFeatures.sendBdLiveStopAnalytics(event, getPlaylist(), getCurrentSubtitleObject());
+        FeatureHelper.sendBdLiveStopAnalytics(event, getPlaylist(), getCurrentSubtitleObject());
 
 	}
  
@@ -621,13 +621,13 @@ BingeMenuHelper.isReady = false;
     }
     
     protected void onSubtitleFlagChanged(boolean subtitleFlag) {
-        Clock.setSubtitleFlag(AppContext.getInstance().getSubtitleFlag());
+        Clock.setSubtitleFlag(StateMachine.getInstance().getSubtitleFlag());
     }
 
     protected void onPrimaryAudioChanged(int newPrimaryAudioNumber) {
         Clock.setAudio((byte)audioSet);
 
-        String pieceName = (String) AppContext.getInstance().getValue("vamPieceName");
+        String pieceName = (String) StateMachine.getInstance().getValue("vamPieceName");
         String subtitleStat = null;
 
         if(pieceName != null) {
@@ -640,7 +640,7 @@ BingeMenuHelper.isReady = false;
         if(subtitleStat != null && this.getCurrentAudioStreamObject() != null)
         {
             if(this.getCurrentAudioStreamObject().streamType.equals("ACOM"))
-                AppContext.getInstance().setValue(subtitleStat, "YES");
+                StateMachine.getInstance().setValue(subtitleStat, "YES");
             else
             {
                 String nameOfPlaylistCases = getPlaylist().getName();
@@ -650,14 +650,14 @@ BingeMenuHelper.isReady = false;
 
                 }
                 else
-                    AppContext.getInstance().setValue(subtitleStat, "NO");
+                    StateMachine.getInstance().setValue(subtitleStat, "NO");
             }
         }
     }
 
     public String getPreviousState()
     {
-        return previous_state.equals("") ? (String) AppContext.getInstance().getValue("previousState") : previous_state;
+        return previous_state.equals("") ? (String) StateMachine.getInstance().getValue("previousState") : previous_state;
     }
 
     public String getPreferredNextState()
@@ -674,7 +674,7 @@ BingeMenuHelper.isReady = false;
         }
 
 	if(isCompleted){
-        DubPlaybackState dobApp = (DubPlaybackState) AppContext.getInstance().getState("VAM_DUB");
+        DubPlaybackState dobApp = (DubPlaybackState) StateMachine.getInstance().getState("VAM_DUB");
         if(dobApp != null)
         {
             dobApp.SetPrefix("Dub_" + this.getPlaylist().getName() + "_");

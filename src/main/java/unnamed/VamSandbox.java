@@ -15,16 +15,16 @@ public class VamSandbox {
    * reports analytics and starts title 200.
    */
   public void enterVamSandbox(String vamRes, String partyModeName) {
-    RemoteControl.getInstance().sendEvent(551, 0L);
+    DeviceInfo.getInstance().setGPR(551, 0L);
     Logger.log("VAM ID: " + Clock.getVamPlaylistId(), 99);
     Logger.log("VAM TIME: " + Clock.getVamTime(), 99);
 
-    SubtitleController.saveResumeState();
+    ResumeStateStore.saveResumeState();
 
     setGprForResource(vamRes, 613, 610, 611, 612);
     setGprForResource(partyModeName, 605, 606, 607, 608);
 
-    Resource partyModeRes = FeatureHelper.findResource("Dub_PartyMode");
+    Playlist partyModeRes = FeatureHelper.findResource("Dub_PartyMode");
     if (partyModeRes != null) {
       Clock.setGPR(614, 1);
       Clock.setGPR(615, partyModeRes.getId());
@@ -35,7 +35,7 @@ public class VamSandbox {
 
     Clock.setGPR(604, 1);
     FeatureHelper.sendBdLiveStopAnalytics((String) null, FeatureHelper.findResource(partyModeName),
-        (StreamInfoImpl) null);
+        (SubtitleStream) null);
     PlaylistRegistry.getInstance().playTitle(200, false);
   }
 
@@ -73,7 +73,7 @@ public class VamSandbox {
    * @param id2Gpr       not used
    */
   private void setGprForResource(String resourceName, int nameIdGpr, int id0Gpr, int id1Gpr, int id2Gpr) {
-    Resource resource = FeatureHelper.findResource(resourceName);
+    Playlist resource = FeatureHelper.findResource(resourceName);
     if (resource != null) {
       Clock.setGPR(nameIdGpr, resource.getId());
     } else {
@@ -86,7 +86,7 @@ public class VamSandbox {
    * is the current VAM playlist.
    */
   public void resetPartyMode() {
-    Resource partyModeResource = FeatureHelper.findResource("FP_PartyMode");
+    Playlist partyModeResource = FeatureHelper.findResource("FP_PartyMode");
     if (partyModeResource != null && partyModeResource.getId() == Clock.getVamPlaylistId()) {
       Clock.setVamPlaylistId((short) 0);
       Clock.setVamTime(0L);

@@ -140,7 +140,7 @@ public class Profile6Controller extends PlaybackSetup
     public void queryRegisters()
     {
         // country code
-        if(DeviceInfo.getInstance().getCountryCode() == 0xFFFF) 
+        if(DeviceInfo.getInstance().getRawCountryCode() == 0xFFFF) 
         {
             Logger.log("COUNTRY UNDEFINED", 100000);
         }

@@ -23,9 +23,9 @@ import org.havi.ui.HScreenPoint;
 
 import com.uni.radius.MessengerLookup;
 
-import unnamed.ActionCodes;
+import unnamed.MenuRegistry;
 import unnamed.AppContext;
-import unnamed.AppGlobals;
+import unnamed.AppBase;
 import unnamed.AppLifecycleListener;
 import unnamed.ArrowButton;
 import unnamed.BackgroundController;
@@ -49,7 +49,7 @@ import unnamed.MediaManager;
 import unnamed.MenuManager;
 import unnamed.MenuRegistry;
 import unnamed.PlatformBootstrap;
-import unnamed.PlaybackFeatures;
+import unnamed.FeatureHelper;
 import unnamed.ProjectConfig;
 import unnamed.Renderer;
 import unnamed.Repainter;
@@ -68,15 +68,15 @@ public class MenuXlet implements Xlet {
      */
     public void destroyXlet(boolean unconditional) throws XletStateChangeException {
         try {
-			com.uni.platform.bdlive.BdLiveManager.getInstance().Unload();
+			com.uni.platform.bdlive.BaseController.getInstance().Unload();
 			
 		} catch (Exception e) {
 		}
 						
         ResumeStateStore.saveResumeState();
         
-        if (AppGlobals.resourceRepo != null) {
-            AppGlobals.resourceRepo.flush();
+        if (AppBase.resourceRepo != null) {
+            AppBase.resourceRepo.flush();
         }
         
         try {
@@ -98,7 +98,7 @@ public class MenuXlet implements Xlet {
      */
     public void initXlet(XletContext context) throws XletStateChangeException {
         
-        AppGlobals.RESOURCES_PATH = System.getProperty("bluray.vfs.root") + File.separator + "BDMV" + File.separator + "JAR" + File.separator+ "00001" + File.separator;
+        AppBase.RESOURCES_PATH = System.getProperty("bluray.vfs.root") + File.separator + "BDMV" + File.separator + "JAR" + File.separator+ "00001" + File.separator;
         HSceneFactory factory = HSceneFactory.getInstance();
         HSceneTemplate sceneTemplate = new HSceneTemplate();
         sceneTemplate.setPreference(4, new HScreenDimension(1.0f, 1.0f), 1);
@@ -150,7 +150,7 @@ public class MenuXlet implements Xlet {
         
         PlatformBootstrap.applyUhdBackground();
         
-        BackgroundController.getInstance().setBackground(AppGlobals.RESOURCES_PATH + File.separator + "background.jpg");
+        BackgroundController.getInstance().setBackground(AppBase.RESOURCES_PATH + File.separator + "background.jpg");
         
         
         try {
@@ -196,9 +196,9 @@ public class MenuXlet implements Xlet {
     private void initUi() {
     	ClipDrawer.getInstance();
         DisplayContext.init();
-        AppGlobals.DEFAULT_FONT_NAME = DisplayContext.bufferGraphics.getFont().getName();
+        AppBase.DEFAULT_FONT_NAME = DisplayContext.bufferGraphics.getFont().getName();
         DisplayContext.getContainer().addKeyListener(AppContext.getInstance());
-        AppGlobals.isOnPC = false;
+        AppBase.isOnPC = false;
         
     }
     
@@ -213,7 +213,7 @@ public class MenuXlet implements Xlet {
     	
         try {
             Class.forName("javax.net.ssl.TrustManager");
-            AppGlobals.isNetworkingSupported = true;
+            AppBase.isNetworkingSupported = true;
             
         } catch (Exception e) {
             e.printStackTrace();
@@ -240,7 +240,7 @@ public class MenuXlet implements Xlet {
         
         MenuRegistry.registerMenus(appContext);
         
-        appContext.perform(ActionCodes.STARTUP, (BaseScreen) null, (Object) null);
+        appContext.perform(MenuRegistry.STARTUP, (BaseScreen) null, (Object) null);
         
         if (!backgroundDrawn) {
         	buildBackground();
@@ -256,14 +256,16 @@ public class MenuXlet implements Xlet {
     
 	private void startMenuProject() 
 	{
-		if (AppGlobals.isOnPC) {
+		if (AppBase.isOnPC) {
 			EventBus.getInstance().addReceiver(new MenuXletRemote());
 		}
 		
 		DiscBinaryHolder.loadProject(
-				AppGlobals.RESOURCES_PATH + "bluray_project.bin");
+				AppBase.RESOURCES_PATH + "bluray_project.bin");
 		
-		MediaManager.getInstance().init(PlaybackFeatures.findResource(
+		FeatureHelper.loadCuts();
+		
+		MediaManager.getInstance().init(FeatureHelper.findResource(
 				"TMPL Main Menu").getId());
 		
 		Logger.log("initiate the fox model", 50);
@@ -286,7 +288,7 @@ public class MenuXlet implements Xlet {
      */
     private void loadTitleConfig() {
         try {
-            ConfigBinder.load(new ConfigReader(new FileInputStream(AppGlobals.RESOURCES_PATH + ProjectConfig.TITLE_CONFIGURATION_FILENAME)), new LicenseType(), "_attr_");
+            ConfigBinder.load(new ConfigReader(new FileInputStream(AppBase.RESOURCES_PATH + ProjectConfig.TITLE_CONFIGURATION_FILENAME)), new LicenseType(), "_attr_");
             
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -315,14 +317,14 @@ public class MenuXlet implements Xlet {
         pc = new ProjectConfig();
         
         ConfigBinder.load(
-            new ConfigReader(new FileInputStream(AppGlobals.RESOURCES_PATH + AppGlobals.DEFAULT_CONFIGURATION_FILENAME)),
+            new ConfigReader(new FileInputStream(AppBase.RESOURCES_PATH + AppBase.DEFAULT_CONFIGURATION_FILENAME)),
             pc, "_attr_");
                 
-        AppGlobals.isOnPC = false;
+        AppBase.isOnPC = false;
         
-        AppGlobals.ORG_ID = DisplayContext.xletContext.getXletProperty("dvb.org.id").toString();
-        AppGlobals.APP_ID = DisplayContext.xletContext.getXletProperty("dvb.app.id").toString();
-        AppGlobals.DISC_ID = DiscManager.getDiscManager().getCurrentDisc().getId();
+        AppBase.ORG_ID = DisplayContext.xletContext.getXletProperty("dvb.org.id").toString();
+        AppBase.APP_ID = DisplayContext.xletContext.getXletProperty("dvb.app.id").toString();
+        AppBase.DISC_ID = DiscManager.getDiscManager().getCurrentDisc().getId();
     }
         
     /**

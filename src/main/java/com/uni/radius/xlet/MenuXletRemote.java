@@ -6,15 +6,15 @@ import com.uni.radius.MessengerLookup;
 
 import java.rmi.RemoteException;
 
-import unnamed.ActionCodes;
+import unnamed.MenuRegistry;
 import unnamed.AppContext;
-import unnamed.AppGlobals;
+import unnamed.AppBase;
 import unnamed.DisplayContext;
 import unnamed.EmptyStreamSource;
 import unnamed.EventReceiver;
 import unnamed.Logger;
 import unnamed.MediaManager;
-import unnamed.PlaybackFeatures;
+import unnamed.FeatureHelper;
 import unnamed.PlaybackState;
 import unnamed.PlaylistRegistry;
 import unnamed.ProjectConfig;
@@ -69,7 +69,7 @@ public class MenuXletRemote implements IXletMessenger, EventReceiver
         DisplayContext.requestRootFocus();
         Logger.debug("TITLE: " + title);
         
-        if (AppGlobals.isOnPC && title == MessengerLookup.PC_TITLE_ID) {
+        if (AppBase.isOnPC && title == MessengerLookup.PC_TITLE_ID) {
             PlaylistRegistry.getInstance().open(6);
             return;
         }
@@ -78,9 +78,9 @@ public class MenuXletRemote implements IXletMessenger, EventReceiver
             PlaybackState st = StateMachine.getInstance().getCurrentState();
             
             if (st != null) {
-				if (ProjectConfig.autoPlayFeature && AppContext.getInstance().find(ActionCodes.PLAY_FEATURE) != null
+				if (ProjectConfig.autoPlayFeature && AppContext.getInstance().find(MenuRegistry.PLAY_FEATURE) != null
 						&& !st.getStateName().equals("TOP_MENU_CHECKPOINT")) {
-					PlaybackFeatures.resetMenuState(null, null);
+					FeatureHelper.resetMenuState(null, null);
 					
 					return;
 					

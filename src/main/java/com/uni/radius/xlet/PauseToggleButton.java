@@ -1,7 +1,6 @@
 package com.uni.radius.xlet;
 
 import unnamed.MediaManager;
-import unnamed.MediaPlayer;
 
 /**  
  * The pause/play button. 
@@ -28,7 +27,7 @@ public class PauseToggleButton extends com.uni.radius.xlet.ControlButton {
 		super(host, "Pause", keyCode, x, y, width, height);
 		this.host = host;
 		player = null;
-		player = MediaPlayer.getInstance();
+		player = MediaManager.getInstance();
 	}// PauseToggleButton
 
 	/**

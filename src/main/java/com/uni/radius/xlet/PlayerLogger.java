@@ -17,10 +17,10 @@ import unnamed.AudioStream;
 import unnamed.AudioStreamCandidate;
 import unnamed.DeviceInfo;
 import unnamed.DisplayContext;
-import unnamed.EventManager;
+import unnamed.EventBus;
 import unnamed.GraphicsUtil;
 import unnamed.MediaManager;
-import unnamed.PlaybackListener;
+import unnamed.EventReceiver;
 import unnamed.PlaybackState;
 import unnamed.StateMachine;
 
@@ -32,7 +32,7 @@ import unnamed.StateMachine;
  * </pre>
  * 
  */
-public class PlayerLogger implements Runnable, PlaybackListener {
+public class PlayerLogger implements Runnable, EventReceiver {
 
 	static final int LINE_PLAYLIST = 0;
 	static final int LINE_TIME = 1;
@@ -91,7 +91,7 @@ public class PlayerLogger implements Runnable, PlaybackListener {
 
 	public void start() {
 		thread.start();
-		EventManager.getInstance().addListener(this);
+		EventBus.getInstance().addListener(this);
 	}// start
 
 	PlayerLogger() {

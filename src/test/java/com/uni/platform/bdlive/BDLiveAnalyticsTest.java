@@ -1,0 +1,57 @@
+package com.uni.platform.bdlive;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import com.bydeluxe.bluray.universal.UniversalSDKWrapper;
+
+import unnamed.ProjectConfig;
+import unnamed.ReflectionUtil;
+
+public class BDLiveAnalyticsTest {
+
+    private BaseController bdLive;
+
+    // As PlatformBootstrap.initBdLive: the controller by reflection, then the base name.
+    @Before
+    public void loadController() {
+        Class cl = ReflectionUtil.loadClass(getClass().getClassLoader(), "com.uni.platform.bdlive.BDLiveController");
+        ReflectionUtil.invokeMethod(null, cl, "getInstance");
+        bdLive = BaseController.getInstance();
+        UniversalSDKWrapper.sentEvents.clear();
+    }
+
+    @Test
+    public void menuSelectionAndPlaybackStopReachAnalyticsWhenBdLiveIsOn() {
+        ProjectConfig.HAS_BD_LIVE = true;
+        bdLive.initBDLive(null);
+        bdLive.addAnalyticName("MAIN_MENU", "Main Menu");
+
+        bdLive.sendAnalyticsMenuSelection(bdLive.getAnalyticName("MAIN_MENU"));
+        bdLive.sendAnalyticsMenuSelection(bdLive.getAnalyticName("NO_NAME")); // no analytic name: not sent
+        bdLive.sendAnalyticsFeaturePlaybackStopped("Feature", "01:02:03", 1, "eng", "sub", 4, 2, "fra");
+        bdLive.sendAnalyticsFeaturePlaybackStopped("Feature", "01:02:03", 2, "eng", "sub", 3, 0, "fra");
+
+        assertTrue(bdLive instanceof BDLiveController);
+        assertEquals(3, UniversalSDKWrapper.sentEvents.size());
+        assertEquals("sendAnalyticsMenuSelection(Main Menu)", UniversalSDKWrapper.sentEvents.get(0));
+        assertEquals("sendAnalyticsFeaturePlaybackStopped(Feature, 01:02:03, COMMENTARY, eng, sub, NARRATIVE, DESCRIPTIVE, fra)",
+                UniversalSDKWrapper.sentEvents.get(1));
+        assertEquals("sendAnalyticsFeaturePlaybackStopped(Feature, 01:02:03, DESCRIPTIVE, eng, sub, FULL, NORMAL, fra)",
+                UniversalSDKWrapper.sentEvents.get(2));
+    }
+
+    @Test
+    public void nothingIsSentWhenBdLiveIsOff() {
+        ProjectConfig.HAS_BD_LIVE = false;
+        bdLive.initBDLive(null);
+
+        bdLive.sendAnalyticsMenuSelection("Main Menu");
+        bdLive.sendAnalyticsFeaturePlaybackStopped("Feature", "01:02:03", 1, "eng");
+
+        assertEquals(0, UniversalSDKWrapper.sentEvents.size());
+    }
+}

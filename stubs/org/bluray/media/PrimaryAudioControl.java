@@ -1,0 +1,10 @@
+// Stand-in for the Blu-ray player's BD-J API, not the real one.
+package org.bluray.media;
+
+import javax.media.Control;
+
+public interface PrimaryAudioControl extends Control {
+    void selectStreamNumber(int num);
+
+    int getCurrentStreamNumber();
+}
