@@ -39,8 +39,15 @@ public class AppContext implements KeyListener {
         return getInstance();
     }
 
+    private static KeyListener keyListener;
+
+    /** The listener that the remote's keys go to: this, or the one the PC simulator sets. */
     public static KeyListener getKeyListener() {
-        return getInstance();
+        return keyListener != null ? keyListener : getInstance();
+    }
+
+    public static void setKeyListener(KeyListener listener) {
+        keyListener = listener;
     }
 
     // ---------------------------------------------------------- registration

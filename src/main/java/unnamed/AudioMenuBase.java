@@ -132,8 +132,8 @@ public abstract class AudioMenuBase extends CommentaryMenuController {
 		String state = StateMachine.getInstance().getCurrentState().getStateName();
 		
 		String activeBut = GetAudioActivedButtonIDCls();
-		if(FeatureHelper.getCurrentFeatureName().equals(ProjectConfig.FEATURE_1) ||
-		   (FeatureHelper.getCurrentFeatureName().equals(ProjectConfig.FEATURE_2) && "MAIN_MENU".equals(state) && AppSettings.currentMenuLanguage.indexOf(idx) < 0)) {
+		if(FeatureHelper.getMainFeatureName().equals(ProjectConfig.FEATURE_1) ||
+		   (FeatureHelper.getMainFeatureName().equals(ProjectConfig.FEATURE_2) && "MAIN_MENU".equals(state) && AppSettings.currentMenuLanguage.indexOf(idx) < 0)) {
 			BingeMenuHelper.navigateToPiece(audioLangToActivate, (Control2)sender, presentation.findControl(activeBut), false);
 			SetAudioActivedButtonID(((Control2)sender).getId());
 		}
@@ -171,9 +171,9 @@ public abstract class AudioMenuBase extends CommentaryMenuController {
 		BingeMenuHelper.isLocked = false;	
 		if ( !ProjectConfig.HAS_2_FEATURES )
 			theatrical_dvs  = "SKIP";
-		if ((FeatureHelper.getCurrentFeatureName().equals(theatrical_dvs) && Clock.getTime() != 0 )||
-		    (state.equals("MAIN_FEATURE") && FeatureHelper.getCurrentFeatureName().equals(theatrical_dvs))||
-		    FeatureHelper.getCurrentFeatureName().equals(theatrical_dvs)) {
+		if ((FeatureHelper.getMainFeatureName().equals(theatrical_dvs) && Clock.getTime() != 0 )||
+		    (state.equals("MAIN_FEATURE") && FeatureHelper.getMainFeatureName().equals(theatrical_dvs))||
+		    FeatureHelper.getMainFeatureName().equals(theatrical_dvs)) {
 			SkinLayoutUtils.markActive((Control2) sender);
 			Control2 dvsPlay_buttons = BingeMenuHelper.findButtonWithIcon(presentation, commentary_dvs);
 			if (dvsPlay_buttons != null) {
@@ -270,9 +270,9 @@ public abstract class AudioMenuBase extends CommentaryMenuController {
         String theFeatureMode = ProjectConfig.FEATURE_2;
         FeatureHelper.selectFeature(theFeatureMode, true);
         if (theFeatureMode.equals(ProjectConfig.FEATURE_1)) {
-            PlaybackSetup.playFirstFeature();
+            ChapterMarkLoader.restoreFeature1Chapters();
         } else {
-            PlaybackSetup.playSecondFeature();
+            ChapterMarkLoader.restoreFeature2Chapters();
         }
         Clock.setTime(0);
         StateMachine.getInstance().setVariable("vamPieceName", "SF_PreExt_AV");
@@ -710,5 +710,36 @@ public abstract class AudioMenuBase extends CommentaryMenuController {
 	    	return ((BaseAudioSubtitleMenu)this).audioStreamProperties;
 	    }
 		return null;
+	}
+
+	// Handlers of the audio buttons that the audio menus override; a button
+	// without its own handler does nothing.
+	public void fra_ADES_icon_onOK(Object sender, Object data) {
+	}
+	public void oKExtendedButton_onOK(Object sender, Object data) {
+	}
+	public void cancelExtendedButton_onOK(Object sender, Object data) {
+	}
+	public void oKTheatricaldButton_onOK(Object sender, Object data) {
+	}
+	public void eng_ACOM__onOK(Object sender, Object data) {
+	}
+	public void eng_ACOM_DIR__onOK(Object sender, Object data) {
+	}
+	public void eng_ACOM_PRO__onOK(Object sender, Object data) {
+	}
+	public void eng_ACOM_ACT__onOK(Object sender, Object data) {
+	}
+	public void eng_ACOM_WRI__onOK(Object sender, Object data) {
+	}
+	public void eng_ACOM_ACT_icon_onOK(Object sender, Object data) {
+	}
+	public void eng_ACOM_WRI_icon_onOK(Object sender, Object data) {
+	}
+	public void eng_ACOM_icon_onOK(Object sender, Object data) {
+	}
+	public void eng_ACOM_DIR_icon_onOK(Object sender, Object data) {
+	}
+	public void eng_ACOM_PRO_icon_onOK(Object sender, Object data) {
 	}
 }

@@ -498,7 +498,7 @@ public abstract class BaseAudioSubtitleMenu extends AudioMenuBase {
 			if (StateMachine.getStateManager().getSubtitleFlag()
 					&& subType.equals("SCOM")) {
 				String subRegion = StateMachine.getStateManager()
-						.getCurrentRegion();
+						.getSubtitleLanguage();
 				String sreg = (String) StateMachine.getStateManager().getAttribute(
 						"SREG");
 				buttonId = BingeMenuHelper.findStreamForLanguage(
@@ -534,7 +534,7 @@ public abstract class BaseAudioSubtitleMenu extends AudioMenuBase {
 		if (StateMachine.getStateManager().getSubtitleFlag()
 				&& subType.equals("SCOM")) {
 			String subRegion = StateMachine.getStateManager()
-					.getCurrentRegion();
+					.getSubtitleLanguage();
 			String sreg = (String) StateMachine.getStateManager().getAttribute(
 					"SREG");
 			buttonId = BingeMenuHelper.findStreamForLanguage(

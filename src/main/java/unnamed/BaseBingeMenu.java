@@ -99,6 +99,13 @@ public abstract class BaseBingeMenu extends CommentaryMenuController {
         } //for: i = 0 -> presentation.controls.size()
     }
 
+    // key handling of the binge and the normal menus; the menus that take keys override them
+    protected void onKeyNormalFlow(Object sender, Object EventArg) {
+    }
+
+    protected void onKeyBingeFlow(Object sender, Object EventArg) {
+    }
+
     public void onUserEvent(Object sender, Object EventArg) {
         if (EventArg instanceof ValueEvent) {
             if (((ValueEvent) EventArg).value == this.presentation) {

@@ -2011,6 +2011,17 @@ public void PU_homeButton_onOK(Object sender, Object eventData) {
 	homeButton_onOK(sender,eventData);
 }
 
+public void homeButton_icon_onOK(Object sender, Object eventData) {
+	homeButton_onOK(sender,eventData);
+}
+
+// the play buttons' icons: the menus with a play button override these
+public void play_icon_onOK(Object sender, Object eventData) {
+}
+
+public void PU_play_icon_onOK(Object sender, Object eventData) {
+}
+
 
 public void onSelection(Object sender, Object eventData)
 {

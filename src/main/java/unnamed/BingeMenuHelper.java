@@ -278,7 +278,7 @@ public class BingeMenuHelper {
 			} else {
 				Clock.setMainFeature(false);
 			}
-			SkinLayoutUtils.showMenu("VAM", mason, craftsman);
+			SkinLayoutUtils.showAndFocusMenu("VAM", mason, craftsman);
 			return;
 		}
 		// This piece is already playing
@@ -293,6 +293,10 @@ public class BingeMenuHelper {
 	public static void finishMenuAction(Button btn, Object li, Object lo, BaseScreen s) {
 		SkinLayoutUtils.markActive(btn);
 		Renderer.getInstance().requestRepaint();
+	}
+
+	public static void finishMenuAction(String menuId, BaseScreen s, Object button, Object data) {
+		finishMenuAction((Button) button, menuId, data, s);
 	}
 
 	public static void sleep(long time) {
@@ -690,8 +694,8 @@ public class BingeMenuHelper {
 	/** Skip to the binge mark */
 	public static void waitForBingeMark(int waitFactor) {
 		checkExitMark();
-		if (ProjectConfig.IS_BINGE_MODE && (TrackLanguageManager.getProjectMode() == 1 ||
-			(TrackLanguageManager.getProjectMode() == 2 &&
+		if (ProjectConfig.IS_BINGE_MODE && (TrackLanguageManager.getRegionType() == 1 ||
+			(TrackLanguageManager.getRegionType() == 2 &&
 			ProjectConfig.INTERNATIONAL_HAS_BINGE == true)) && isPlaybackStateActive() == false && hasExitMark) {
 			// skip to the exit mark
 			ProjectConfig.WAIT_FOR_MARK = true;

@@ -3,7 +3,7 @@ package unnamed;
 import java.awt.event.KeyEvent;
 import java.util.Set;
 
-public class BingeSpecialFeaturesControl extends CommentaryMenuController {
+public class BingeSpecialFeaturesControl extends BaseBingeMenu {
 
 	protected Container2 specialFeaturesList;
 	protected boolean isMessageShown = false;
@@ -116,7 +116,7 @@ public class BingeSpecialFeaturesControl extends CommentaryMenuController {
 	@Override
 	protected Container2 getMainContainer() {
 		if (!ProjectConfig.IS_BINGE_MODE) {
-			BingeMenuHelper.updateTitleVisibility(presentation, "specialFeaturesTitle");
+			BingeMenuHelper.setTrailerVisibility(presentation, "specialFeaturesTitle");
 		}
 		BingeMenuHelper.updateIconVisibility(presentation, "specialFeaturesBlackBackground");
 		BingeMenuHelper.updateIconVisibility(presentation, "specialFeaturesList");

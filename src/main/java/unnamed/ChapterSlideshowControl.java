@@ -2,7 +2,7 @@ package unnamed;
 
 import java.awt.event.KeyEvent;
 
-public class ChapterSlideshowControl extends BasePresenter {
+public abstract class ChapterSlideshowControl extends BaseMenu {
 
 	protected Mark[] marks;
 

@@ -10,6 +10,7 @@ import org.bluray.system.RegisterAccess;
  */
 public class DeviceInfo {
     // PSR numbers
+    public static final int PSR_AUDIO = 1;
     public static final int PSR_SUBTITLE = 2;
     public static final int PSR_TITLE = 4;
     public static final int PSR_CHAPTER = 5;
@@ -77,6 +78,21 @@ public class DeviceInfo {
 
     public boolean getSubtitleState() {
         return (getPSR(PSR_SUBTITLE) & 0x80000000) != 0;
+    }
+
+    public boolean isSubtitleFlagSet() {
+        return getSubtitleState();
+    }
+
+    public int getSubtitleStreamNumber() {
+        return getSubtitleId();
+    }
+
+    /**
+     * primary audio stream number (PSR1)
+     */
+    public int getAudioStreamNumber() {
+        return getPSR(PSR_AUDIO) & 0xFF;
     }
 
     public int getRegion() {

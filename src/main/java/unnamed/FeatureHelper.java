@@ -624,7 +624,7 @@ public final class FeatureHelper {
     }
 
     BingeMenuHelper.waitForBingeMark(10);
-    TransitionUtil.showContainer(AppContext.getInstance().getActiveScreen());
+    TransitionUtil.switchToScreen(AppContext.getInstance().getActiveScreen());
 
     String stateName = StateMachine.getInstance().getCurrentState().getStateName();
 

@@ -214,7 +214,7 @@ public class ForcedTrailersFeature extends PlaybackState
         
     protected void updateState(HashMap evt)
     {
-        if (!Clock.isInitialized() || !ResumeStateStore.hasResumeData())
+        if (!Clock.isInitialized() || !ResumeStateStore.isResumeAvailable())
         {
             // restore the language state of the main feature
             StateMachine.getInstance().setValue("SELECT_LANG", AppSettings.currentMenuLanguage.substring(1));
@@ -225,7 +225,7 @@ public class ForcedTrailersFeature extends PlaybackState
             // retrieve audio language, without affecting parent class
             try
             {
-                TrackLanguageManager.retrieveAudioLanguage();
+                TrackLanguageManager.updateAudioCodecMenu();
             }
             catch (Exception ex)
             {
@@ -287,7 +287,7 @@ public class ForcedTrailersFeature extends PlaybackState
         {
             if(BingeMenuHelper.trailerMode == 1)
             {
-                TrackLanguageManager.menuLanguageSelected = false;
+                TrackLanguageManager.languageOverride = false;
             }
             ProjectConfig.FEATURE_NAME_DEFAULT = ProjectConfig.FEATURE_NAME_RESET;
             FeatureHelper.setDefaultFeatureName(ProjectConfig.FEATURE_NAME_DEFAULT);

@@ -32,7 +32,7 @@ public class HdrDisclaimerFeature extends BasePlaybackState
         String region = AppSettings.currentMenuRegion;
         int total_language_variants = 0;
         
-        if(BingeMenuHelper.trailerMode == 1 && !TrackLanguageManager.menuLanguageSelected)
+        if(BingeMenuHelper.trailerMode == 1 && !TrackLanguageManager.languageOverride)
         {
             String deviceLanguage = DeviceInfo.getInstance().getDeviceLanguage();
             if (deviceLanguage.indexOf ("spa")>=0 || deviceLanguage.indexOf ("fra")>=0) // only SPA or FRA are overridden
@@ -106,9 +106,9 @@ public class HdrDisclaimerFeature extends BasePlaybackState
         
         if(!PlaybackSetup.getInstance().isDisplayHDRCapable())
         {
-            if(ProjectConfig.Logo_Has_Played &&(TrackLanguageManager.getPlaybackStage()== 2))
+            if(ProjectConfig.Logo_Has_Played &&(TrackLanguageManager.getRegionType()== 2))
                 return true;
-            else if(!ProjectConfig.Logo_Has_Played &&(TrackLanguageManager.getPlaybackStage()== 1))
+            else if(!ProjectConfig.Logo_Has_Played &&(TrackLanguageManager.getRegionType()== 1))
                     return true;
         }
         return false;

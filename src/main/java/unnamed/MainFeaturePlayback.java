@@ -884,7 +884,7 @@ public class MainFeaturePlayback extends PlaybackState
 		UhearSubtitleSync.clearUhearFlags(4);
 		if (isCompleted) {
 			Clock.setMediaTime(0L);
-			PlaylistRegistry.setFeatureCompleted(true);
+			Clock.setPlaybackCompleted(true);
 		} else {
 			Clock.setMediaTime(mediaTime);
 		}
@@ -964,7 +964,7 @@ public class MainFeaturePlayback extends PlaybackState
 		AudioStreamCandidate currentStream = getAudioStreamFromNumber(audioSet);
 		if (previousStream != null && currentStream != null
 				&& "ACOM".equals(currentStream.streamType)) {
-			TrackLanguageManager.setPreviousAudioName(previousStream.name);
+			TrackLanguageManager.setSavedMenuState(previousStream.name);
 		}
 	}
 	
@@ -1051,7 +1051,7 @@ public class MainFeaturePlayback extends PlaybackState
 			AppSettings.getInstance().initialize();
 			((MainFeaturePlayback) StateMachine.getInstance().getFeature("MAIN_FEATURE")).setAudioOnly(settings, false);
 			try {
-				TrackLanguageManager.applyLanguages();
+				TrackLanguageManager.updateAudioCodecMenu();
 			} catch (Exception e) {
 				// failures here don't stop the audio selection
 			}

@@ -136,7 +136,7 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 		AppContext.getInstance().show(MenuRegistry.SLIDER_MENU, null, data);
 
 		if(BingeMenuHelper.sliderController == null)
-			BingeMenuHelper.sliderController = (SliderMenuBase)(AppContext.getInstance().getPresentation(	MenuRegistry.SLIDER_MENU).getController());
+			BingeMenuHelper.sliderController = (PlaybackSliderMenu)(AppContext.getInstance().getPresentation(	MenuRegistry.SLIDER_MENU).getController());
 	}
 
 
@@ -1135,7 +1135,7 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 			//Displaying current subtitles/audio stream info
 			if(((KeyEvent) data).getKeyCode() == KeyEvent.VK_3)
 			{			
-				boolean isSubtitleFlagSet = RemoteControl.getInstance().isSubtitleFlagSet();			
+				boolean isSubtitleFlagSet = DeviceInfo.getInstance().isSubtitleFlagSet();			
 				
 				AudioStream currentSubs = this.getCurrentSubsStream();
 				AudioStream currentAudio = this.getCurrentAudioStream();
@@ -1289,7 +1289,7 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 			return;
 		}
 		if(BingeMenuHelper.sliderController == null)
-			BingeMenuHelper.sliderController = (SliderMenuBase)(AppContext.getInstance().getPresentation(	MenuRegistry.SLIDER_MENU).getController());
+			BingeMenuHelper.sliderController = (PlaybackSliderMenu)(AppContext.getInstance().getPresentation(	MenuRegistry.SLIDER_MENU).getController());
 		synchronized (BingeMenuHelper.sliderController) {			
 			if("MAIN_FEATURE".equals(StateMachine.instance().getCurrentState().getStateName()))
 				com.uni.platform.uhd.ToneMappingController.getInstance().setToneMappingMode(com.uni.platform.uhd.ToneMappingController.
@@ -1342,7 +1342,7 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 		Renderer.getInstance().endTransaction();
 		TransitionUtil.fadeInScreen(AppContext.getInstance().getCurrentPresentation(), true);
 		
-		if(FeatureHelper.shouldResetNavigation())
+		if(FeatureHelper.isMainFeatureState())
 			BingeMenuHelper.resetNavigation();
 
 		BingeMenuHelper.isBingePlayAll = false;
@@ -1511,7 +1511,7 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 		
 		try
 		{
-			int airplayAudioStreamId = RemoteControl.getInstance().getAudioStreamNumber();
+			int airplayAudioStreamId = DeviceInfo.getInstance().getAudioStreamNumber();
 			int playlistId = MediaManager.getInstance().getPlaylist();
 			PlayListEntry[] playlists = DiscBinaryHolder.objFromBin.Disc[0].PlayList;
 			for (int i = 0; i < playlists.length; i++)
@@ -1547,7 +1547,7 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 		
 		try
 		{
-			int airplaySubsStreamId = RemoteControl.getInstance().getSubtitleStreamNumber();
+			int airplaySubsStreamId = DeviceInfo.getInstance().getSubtitleStreamNumber();
 			int playlistId = MediaManager.getInstance().getPlaylist();
 			PlayListEntry[] playlists = DiscBinaryHolder.objFromBin.Disc[0].PlayList;
 			for (int i = 0; i < playlists.length; i++)

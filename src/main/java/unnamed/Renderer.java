@@ -147,6 +147,26 @@ public class Renderer implements RenderTarget {
         clipRect.setBounds(rect);
     }
 
+    /** Advances the animation of each enabled Selectable item; true if one was advanced. */
+    public synchronized boolean advance(long ticks) {
+        return advance(items, ticks);
+    }
+
+    private boolean advance(LinkedList list, long ticks) {
+        boolean advanced = false;
+        Object[] all = list.toArray();
+        for (int i = 0; i < all.length; i++) {
+            if (all[i] instanceof Selectable && ((Selectable) all[i]).isEnabled()) {
+                ((Selectable) all[i]).advance(ticks, this);
+                advanced = true;
+            }
+            if (all[i] instanceof Container2) {
+                advanced |= advance(((Container2) all[i]).getChildren(), ticks);
+            }
+        }
+        return advanced;
+    }
+
     /** Draws a frame with the given video hole. */
     protected void applyClip(Rectangle rect) {
         paint(rect);

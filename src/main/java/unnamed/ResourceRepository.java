@@ -13,7 +13,6 @@ import java.util.StringTokenizer;
 import javax.media.Manager;
 import javax.media.MediaLocator;
 import javax.media.Player;
-import javax.media.Time;
 
 /**
  * The disc's images, fonts and sounds by id, loaded a composite (resource group) at a time.
@@ -42,22 +41,29 @@ public class ResourceRepository
     }
 
     /**
-     * Loads the table's composites, now or on a thread of its own.
+     * Loads the table's composites, now or on a thread of its own, then tells the pages
+     * on screen (onResourceLoadingComplete).
      */
     public void initialize(boolean synchronous)
     {
         if (synchronous)
         {
-            loadTable(table);
+            loadAll();
             return;
         }
         new Thread()
         {
             public void run()
             {
-                loadTable(table);
+                loadAll();
             }
         }.start();
+    }
+
+    private void loadAll()
+    {
+        loadTable(table);
+        AppContext.getInstance().fireEvent(null, "onResourceLoadingComplete");
     }
 
     /**
@@ -191,9 +197,7 @@ public class ResourceRepository
                     sounds.put(id, player);
                 }
             }
-            player.stop();
-            player.setMediaTime(new Time(0L));
-            player.start();
+            SoundPlayer.getInstance().play(player);
         }
         catch (Exception e)
         {

@@ -355,7 +355,7 @@ public class ResumeStateStore {
 
 			out.writeByte((byte)(LicenseType.getSingle()<<2 | LicenseType.getRental()));
 
-			out.writeShort(PlaylistRegistry.getInstance().getCurrentTitle());
+			out.writeShort(registers.getTitle());
 
 			out.writeShort((short)(((featureplay.isStateMediaStarted() ? 1 : 0) << 15) | MediaManager.getInstance().getPlaylist()));
 

@@ -565,9 +565,9 @@ public final class SkinLayoutUtils {
             TransitionUtil.hideScreen(AppContext.getInstance().getCurrentScreen());
         }
 
-        BingeMenuHelper.savePreviousState(StateManager.getInstance().getCurrentState().getStateName());
+        BingeMenuHelper.savePreviousState(StateMachine.getInstance().getCurrentState().getStateName());
 
-        StateManager.getInstance().changeState(newState);
+        StateMachine.getInstance().changeState(newState);
     }
 
     public static void playEffect(Control2 tab, Object tabGroup, Object tabItem, boolean wait) {

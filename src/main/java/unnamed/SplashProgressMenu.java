@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Hashtable;
 
-public class SplashProgressMenu extends BasePresenter
+public abstract class SplashProgressMenu extends BaseMenu
 {
    private ProgressBar progress;
    CacheCleaner progressTimer;

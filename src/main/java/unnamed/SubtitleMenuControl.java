@@ -62,7 +62,7 @@ public abstract class SubtitleMenuControl extends AudioMenu2 {
 
 	protected void getCurrentActivatedSubButtonID() {
 		AudioStream currentStreamFromCurrentState = getStreamFromCurrentStateSettings();
-		activatedButtonID = BingeMenuHelper.findActivatedButtonId(audioList, streamPropertiesMap,
+		activatedButtonID = BingeMenuHelper.resolveSubtitleButton(audioList, streamPropertiesMap,
 				streamProperties, currentStreamFromCurrentState,
 				getDefaultButtonIndex());
 	}

@@ -83,7 +83,7 @@ public class TopMenuFeature extends PlaybackState
             // retrieve audio language, without affecting parent class
             try
             {
-                TrackLanguageManager.retrieveAudioLanguage();
+                TrackLanguageManager.updateAudioCodecMenu();
             }
             catch (Exception ex)
             {
@@ -110,7 +110,7 @@ public class TopMenuFeature extends PlaybackState
         }
         else
         {
-            if(TrackLanguageManager.getPlaybackStage()==2)
+            if(TrackLanguageManager.getRegionType()==2)
             {
                 overriden_setSubtitle(evt);
             }

@@ -442,11 +442,11 @@ public class TrackLanguageManager {
 
    public static void restoreSavedState() {
       Clock.setActive(true);
-      if (ResumeStateStore.hasPendingState()) {
-         ResumeStateStore.loadState();
-         ResumeStateStore.clearPendingState();
+      if (ResumeStateStore.isResumeAvailable()) {
+         ResumeStateStore.loadResumeState();
+         ResumeStateStore.clearResumeFiles();
       }
-      java.util.Hashtable saved = ResumeStateStore.getSavedState();
+      java.util.Hashtable saved = ResumeStateStore.getResumeProperties();
       if (saved != null) {
          for (String k : (java.util.Set<String>) saved.keySet()) {
             StateMachine.getInstance().setValue(k, saved.get(k));

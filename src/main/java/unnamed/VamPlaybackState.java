@@ -230,7 +230,7 @@ public class VamPlaybackState extends PlaybackState {
 
 				String menuLang = AppSettings.currentMenuLanguage.substring(1);
         		AudioStream sstream = getSubtitleStreamObject(credits, menuLang, AppSettings.currentMenuRegion);
-           		if (ChapterMarkLoader.getLanguageTag().startsWith("_spa") && AppSettings.currentMenuLanguage.equals("_cat"))
+           		if (ChapterMarkLoader.getMenuLanguageSuffix().startsWith("_spa") && AppSettings.currentMenuLanguage.equals("_cat"))
            		   {
                     sstream = getSubtitleStreamObject(credits, "spa", "CS");
                     menuLang = "spa";

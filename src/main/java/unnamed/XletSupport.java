@@ -13,4 +13,9 @@ public class XletSupport
     {
         context = xletContext;
     }
+
+    public static XletContext getContext()
+    {
+        return context;
+    }
 }

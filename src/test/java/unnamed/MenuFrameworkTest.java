@@ -4,92 +4,88 @@ import static org.junit.Assert.*;
 
 import java.awt.Container;
 import java.awt.event.KeyEvent;
+import java.io.File;
 import java.util.ArrayList;
 
+import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** A page registered with its layout and menu, shown, and driven by keys; the event bus. */
+/** The English menus as the program registers them, the main menu shown and driven by keys; the event bus. */
 public class MenuFrameworkTest {
 
-    static class Page extends BaseScreen {
-        public void init() {
-            Container2 buttons = new Container2("buttons", 400, 60);
-            buttons.add(new Button("play", 100, 60, null, null));
-            buttons.add(new Button("scenes", 100, 60, null, null));
-            add(buttons);
-        }
+    private static AppContext context;
+    private BaseScreen main;
 
-        public String getId() {
-            return "testMenu";
-        }
+    /** What MenuXlet does before the main menu: resources of the menu language, the menus, the startup page. */
+    @BeforeClass
+    public static void registerEnglishMenus() {
+        AppBase.RESOURCES_PATH = "disc" + File.separator + "BDMV" + File.separator + "JAR" + File.separator + "00001" + File.separator;
+        AppSettings.currentMenuLanguage = "_eng";
+        AppBase.resourceRepo = new ResourceRepository(ResourceLoader.loadResourceTable(ChapterMarkLoader.getMenuLanguageSuffix()));
+        AppBase.resourceRepo.initialize(true);
+        StateMachine.getInstance().setStartState(new AudioSelectionState("MAIN_MENU"));
+        StateMachine.getInstance().setState("MAIN_MENU");
+        context = AppContext.getInstance();
+        MenuRegistry.registerMenus(context);
+        context.perform(MenuRegistry.STARTUP, (BaseScreen) null, (Object) null);
     }
 
-    static class PageLayout extends BaseScreen2 {
-        public void arrangeElements() {
-            presentation.findControl("scenes").setPosition(150, 0);
-            Container2 buttons = (Container2) presentation.findControl("buttons");
-            buttons.setSelectedIndex(0);
-            buttons.setPosition(200, 900);
-        }
-    }
-
-    public static class PageMenu extends BasePresenter {
-        ArrayList calls = new ArrayList();
-
-        public void testMenu_onKeyPressed(Object sender, Object key) {
-            calls.add("key " + ((KeyEvent) key).getKeyCode());
-        }
-
-        public void play_onOK(Object sender, Object data) {
-            calls.add("play");
-        }
-
-        public void scenes_onOK(Object sender, Object data) {
-            calls.add("scenes " + ((Control2) sender).getId());
-        }
-    }
-
-    private AppContext context;
-    private Page page;
-    private PageMenu menu;
-
+    /** Shown as PlaybackMenuBase.showFirstTierMenu shows it. */
     @Before
-    public void showPage() {
-        context = new AppContext();
-        page = new Page();
-        menu = new PageMenu();
-        context.registerMenu(page, new PageLayout(), menu);
-        context.show(context.getScreen("testMenu"), null, null, false);
+    public void showMainMenu() {
+        main = context.getScreen(MenuRegistry.firstTierMenu);
+        context.show(MenuRegistry.firstTierMenu, null, new MenuEvent("MENU_OPEN_FROM_PARENT"));
+    }
+
+    @After
+    public void closeMenus() {
+        context.close(main, null, null);
     }
 
     private void press(int code) {
         context.keyPressed(new KeyEvent(new Container(), KeyEvent.KEY_PRESSED, 0L, 0, code, KeyEvent.CHAR_UNDEFINED));
     }
 
-    @Test
-    public void shownPageIsActiveWithItsLayoutApplied() {
-        assertSame(page, context.getCurrentScreen());
-        assertTrue(page.isActive());
-        assertEquals(150, page.findControl("scenes").getX());
-        assertEquals(900, page.findControl("buttons").getY());
-        assertSame(page.findControl("buttons"), page.getFocusedControl());
+    private void select(String id) {
+        ((Container2) main.findControl("MainMenuContainer")).select(main.findControl(id));
     }
 
     @Test
-    public void keysReachTheMenuAndOkPressesTheSelectedButton() {
+    public void mainMenuIsActiveWithItsLayoutApplied() {
+        assertTrue(main instanceof BonusMenuScreen);
+        assertSame(main, context.getCurrentScreen());
+        assertTrue(main.isActive());
+        Control2 buttons = main.findControl("MainMenuContainer");
+        assertEquals(211, buttons.getX());
+        assertEquals(956, buttons.getY());
+        assertEquals(1307, main.findControl("fb_background").getX());
+        assertEquals(119, main.findControl("featureBonusContainer").getY());
+        assertSame(buttons, main.getFocusedControl());
+    }
+
+    /** firstTierMenu_onKeyPressed opens the menu of the selected button on RIGHT. */
+    @Test
+    public void keyReachesTheMenusKeyHandler() {
+        select("scenes_icon");
         press(KeyEvent.VK_RIGHT);
-        press(KeyEvent.VK_ENTER);
-        assertEquals("[key 39, key 10, scenes scenes]", menu.calls.toString());
+        assertEquals(MenuRegistry.scenesMenu, context.getCurrentScreen().getId());
+        assertFalse(main.isActive());
     }
 
     @Test
-    public void showingAShownPageClosesItAndKeysNoLongerReachIt() {
-        context.show(page, page, "no", true);
-        assertNull(context.getCurrentScreen());
-        assertFalse(page.isActive());
+    public void okCallsTheSelectedButtonsHandler() {
+        select("specialFeatures_icon");
         press(KeyEvent.VK_ENTER);
-        assertTrue(menu.calls.isEmpty());
+        assertEquals(MenuRegistry.specialFeaturesMenu, context.getCurrentScreen().getId());
+    }
+
+    @Test
+    public void showingTheShownMenuClosesIt() {
+        context.show(main, main, "no", true);
+        assertFalse(main.isActive());
+        assertEquals(MenuRegistry.playbackMenu, context.getCurrentScreen().getId());
     }
 
     static class Receiver implements EventReceiver {

@@ -8,7 +8,7 @@ import java.util.Vector;
 
 import javax.media.PackageManager;
 
-public class BDLocator {
+public class BDLocator implements javax.tv.locator.Locator {
     private static final String PREFIX = "org.bluray";
 
     static {
@@ -36,6 +36,11 @@ public class BDLocator {
 
     public int getMarkId() {
         return field("MARK:");
+    }
+
+    /** The title number nnn of "bd://nnn[.PLAYLIST:...]". */
+    public int getTitleNumber() {
+        return field("bd://");
     }
 
     private int field(String key) {

@@ -25,7 +25,7 @@ public class RemoteControlFrame extends Frame implements MouseListener, MouseMot
 	private static final long serialVersionUID = 1L;
 	
 	static RemoteControlFrame instance;
-	static final String CONFIG_PATH = "C:\\bluraydisc\\remote.config";
+	static final String CONFIG_PATH = System.getProperty("bluray.remote.config", System.getProperty("user.home") + File.separator + ".bluray-remote.config");
 	public static PCStarter starter;
 	
 	private PauseToggleButton playButton = null;
@@ -234,7 +234,7 @@ public class RemoteControlFrame extends Frame implements MouseListener, MouseMot
 				new RefreshPauseButton(this, "End", KeyEvent.VK_COMMA, 0, 0, w, h),
 				new ControlButton(this, "Popup", KeyEvent.VK_O, 0, 0, w, h) });
 
-		playButton = new PauseToggleButton(this, 0, 0, w, h);
+		playButton = new PauseToggleButton(this, KeyEvent.VK_P, 0, 0, w, h);
 
 		buttonRows.add(new ControlButton[] {
 				new RefreshPauseButton(this, "<<<", KeyEvent.VK_PAGE_DOWN, 0, 0, w, h),
