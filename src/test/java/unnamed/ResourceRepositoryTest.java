@@ -7,59 +7,53 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import java.io.File;
-import java.io.FileInputStream;
 
+import org.junit.After;
 import org.junit.Test;
 
 public class ResourceRepositoryTest
 {
     private static final String DISC = "disc" + File.separator + "BDMV" + File.separator + "JAR" + File.separator + "00001" + File.separator;
 
-    @Test
-    public void findsImagesOfTheMenuLanguageAndOfAnotherAfterTheSwap() throws Exception
+    @After
+    public void tearDown()
     {
-        AppBase.RESOURCES_PATH = DISC;
-        ResourceRepository repo = new ResourceRepository(table("common", "eng"));
-        repo.initialize(true);
-
-        Image2 header = repo.findImage("en_bn_header_bt2020_hdr");
-        assertEquals(16, header.getWidth());
-        assertNull(repo.findImage("fr_bn_header_bt2020_hdr"));
-        assertNotSame(header, repo.findImage("en_bn_header_bt2020_hdr"));
-        Image2 arc = repo.findCachedImage("_globals_arc");
-        assertSame(arc, repo.findCachedImage("_globals_arc"));
-
-        ResourceTable french = table("common", "fra");
-        repo.releaseTable(french);
-        repo.loadTable(french);
-        assertNotNull(repo.findImage("fr_bn_header_bt2020_hdr"));
-        assertNull(repo.findImage("en_bn_header_bt2020_hdr"));
-        assertSame(arc, repo.findCachedImage("_globals_arc"));
-        assertNotNull(repo.getResource("text_large_s"));
-
-        repo.flush();
-        assertNull(repo.findImage("_globals_arc"));
-        assertNull(repo.getResource("text_large_s"));
+        AppBase.resourceRepo = null;
+        AppSettings.currentMenuLanguage = "_eng";
+        DisplayContext.extraFlag = false;
     }
 
-    /**
-     * The sample disc's resources.xml, keeping only the named composites.
-     */
-    private static ResourceTable table(String first, String second) throws Exception
+    @Test
+    public void findsImagesOfTheMenuLanguageAndOfAnotherAfterTheSwap()
     {
-        ResourceTable all = new ResourceTable();
-        ConfigBinder.load(new ConfigReader(new FileInputStream(DISC + "resources.xml")), all, "");
-        ResourceTable table = new ResourceTable();
-        for (int i = 0; i < all.composite.length; i++)
-        {
-            if (all.composite[i].name.equals(first) || all.composite[i].name.equals(second))
-            {
-                ResourceComposite[] grown = new ResourceComposite[table.composite.length + 1];
-                System.arraycopy(table.composite, 0, grown, 0, table.composite.length);
-                grown[table.composite.length] = all.composite[i];
-                table.composite = grown;
-            }
-        }
-        return table;
+        AppBase.RESOURCES_PATH = DISC;
+        AppBase.resourceRepo = null;
+        DisplayContext.extraFlag = true;
+        AppSettings.currentMenuLanguage = "_eng";
+        ResourceLoader.initResourceRepo();
+
+        Image2 header = ResourceHelper.findResource("en_bn_header_bt2020_hdr");
+        assertEquals(16, header.getWidth());
+        assertNotSame(header, ResourceHelper.findResource("en_bn_header_bt2020_hdr"));
+        assertNull(ResourceHelper.findResource("fr_bn_header_bt2020_hdr"));
+        Image2 arc = ResourceHelper.findCachedResource("_globals_arc");
+        assertSame(arc, ResourceHelper.findCachedResource("_globals_arc"));
+
+        AppSettings.currentMenuLanguage = "_fra";
+        ResourceLoader.reloadTargetLu();
+        assertNotNull(ResourceHelper.findResource("fr_bn_header_bt2020_hdr"));
+        assertNull(ResourceHelper.findResource("en_bn_header_bt2020_hdr"));
+        assertSame(arc, ResourceHelper.findCachedResource("_globals_arc"));
+        assertNotNull(ResourceAccess.getResource("text_large_s"));
+
+        // a menu language the disc has no art for gets the English art
+        AppSettings.currentMenuLanguage = "_spa";
+        ResourceLoader.reloadTargetLu();
+        assertNotNull(ResourceHelper.findResource("en_bn_header_bt2020_hdr"));
+        assertNull(ResourceHelper.findResource("fr_bn_header_bt2020_hdr"));
+
+        AppBase.resourceRepo.flush();
+        assertNull(ResourceHelper.findResource("_globals_arc"));
+        assertNull(ResourceAccess.getResource("text_large_s"));
     }
 }
