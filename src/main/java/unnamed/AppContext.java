@@ -57,17 +57,16 @@ public class AppContext implements KeyListener {
         listeners.add(listener);
     }
 
-    /** Joins a page, its layout and its menu, and keeps them under the page's id. */
+    /**
+     * Joins a page, its layout and its menu, and keeps them under the page's id. A page of
+     * the same id that is on screen stays there until it is closed (as the language
+     * selector closes itself after the menus of the new language are registered).
+     */
     public synchronized void registerMenu(BaseScreen screen, BaseScreen2 layout, BasePresenter menu) {
         screen.setLayout(layout);
         screen.setController(menu);
         menu.setPresentation(screen);
-        BaseScreen old = (BaseScreen) screens.put(screen.getId(), screen);
-        if (old != null && old != screen) {
-            stack.remove(old);
-            old.setActive(false);
-            old.attach(Renderer.getInstance(), false);
-        }
+        screens.put(screen.getId(), screen);
     }
 
     /** Tells the listeners and, if a page has the action's id, shows it. */
@@ -134,8 +133,13 @@ public class AppContext implements KeyListener {
         return new LinkedList(stack);
     }
 
+    /** The pages on screen below the current one (BingeMenuHelper adds the current one itself). */
     public Collection getScreenList() {
-        return getPresentationStack();
+        List below = getPresentationStack();
+        if (!below.isEmpty()) {
+            below.remove(below.size() - 1);
+        }
+        return below;
     }
 
     /** The page on top, or null. */

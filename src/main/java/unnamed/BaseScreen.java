@@ -304,10 +304,23 @@ public abstract class BaseScreen extends EventDispatcher implements EventTarget 
         if (code == KeyEvent.VK_ENTER) {
             Control2 button = getDefaultButton();
             if (button != null && button.isEnabled()) {
-                sendEvent(button, button, e, "onOK");
+                // the button's handler, else that of the container that holds it (buttons_onOK)
+                Control2 target = button;
+                while (target.getParent() != null && !hasHandler(target.getId() + "_onOK")) {
+                    target = target.getParent();
+                }
+                sendEvent(target, target, e, "onOK");
             }
         } else if (code >= KeyEvent.VK_LEFT && code <= KeyEvent.VK_DOWN) {
             navigate(code);
+        }
+    }
+
+    private boolean hasHandler(String name) {
+        try {
+            return controller != null && controller.getClass().getMethod(name, new Class[] { Object.class, Object.class }) != null;
+        } catch (NoSuchMethodException e) {
+            return false;
         }
     }
 

@@ -46,6 +46,8 @@ public class Container2 extends Control2 {
         child.parent = this;
         if (selectedIndex >= index) {
             selectedIndex++;
+        } else if (selectedIndex < 0) {
+            selectedIndex = 0; // the first child starts selected
         }
         dirty = true;
     }

@@ -38,6 +38,16 @@ public class ResourceRepository
     public ResourceRepository(ResourceTable table)
     {
         this.table = table;
+        // the loading screen's images, on screen while the rest loads
+        for (int i = 0; i < table.composite.length; i++)
+        {
+            if ("loader".equals(table.composite[i].name))
+            {
+                ResourceTable loader = new ResourceTable();
+                loader.composite = new ResourceComposite[] { table.composite[i] };
+                loadTable(loader);
+            }
+        }
     }
 
     /**
@@ -63,6 +73,7 @@ public class ResourceRepository
     private void loadAll()
     {
         loadTable(table);
+        AppContext.getInstance().fireEvent(new Float(1.0f), "onResourceProgressUpdated");
         AppContext.getInstance().fireEvent(null, "onResourceLoadingComplete");
     }
 

@@ -71,29 +71,6 @@ public class StateMachineTest
 	}
 
 	@Test
-	public void startUpStatesLeadToTheMainMenuSkippingInvalidOnes() throws Exception
-	{
-		StateMachine machine = StateMachine.getInstance();
-		PlaybackState init = new AudioSelectionState("INIT_DUMMY");
-		PlayingState region = new PlayingState("REGION_CARD", "Logo", false);
-		PlaybackState resume = new ConditionalPlaylistState("RESUME_LOADER");
-		PlayingState logo = new PlayingState("UNI_LOGO", "Logo", true);
-		PlayingState menu = new PlayingState("MAIN_MENU", "Feature", true);
-		menu.setAutoMoveToNextState(false);
-		machine.addTransition(init, region);
-		machine.addTransition(init, resume);
-		machine.addTransition(resume, logo);
-		machine.addTransition(logo, menu);
-		machine.setStartState(init);
-
-		machine.start();
-
-		waitForState("MAIN_MENU");
-		assertTrue(logo.isCompleted());
-		assertFalse(region.isStateMediaStarted());
-	}
-
-	@Test
 	public void aFeatureMovesToItsNextStateAtTheEndOfItsPlaylistAndGetsItsMarks() throws Exception
 	{
 		StateMachine machine = StateMachine.getInstance();

@@ -2,7 +2,8 @@
 // The player of one disc playlist: plays in real time at the set rate, raises start, presented,
 // rate change, mark reached and end-of-media events, and keeps the stream selections the
 // project asks for (PSR 1 audio, PSR 2 subtitles, PSR 6 playlist). Events are sent from the
-// player's own daemon thread, as a real player sends them from its own.
+// player's own daemon thread, as a real player sends them from its own. A playlist that ends in an
+// infinite still stays at its end.
 package org.bluray.media.content.playlist;
 
 import java.awt.Component;
@@ -185,7 +186,9 @@ public class Handler implements Player, PlaybackControl, AWTVideoSizeControl, Gr
         if (rate > 0) {
             passMarks(before, Math.min(mediaTime, duration));
         }
-        if (mediaTime >= duration && rate > 0) {
+        if (mediaTime >= duration && rate > 0 && source.isInfiniteStill()) {
+            mediaTime = duration;
+        } else if (mediaTime >= duration && rate > 0) {
             mediaTime = duration;
             state = Prefetched;
             post(new EndOfMediaEvent(this, Started, Prefetched, Prefetched, new Time(mediaTime)));

@@ -14,6 +14,7 @@ public class DataSource extends javax.media.protocol.DataSource {
     private long duration;
     private int[] markIds = new int[0];
     private long[] markTimes = new long[0];
+    boolean infiniteStill;
 
     public String getContentType() {
         return "playlist";
@@ -59,6 +60,11 @@ public class DataSource extends javax.media.protocol.DataSource {
 
     public Object[] getControls() {
         return new Object[0];
+    }
+
+    /** The playlist ends in an infinite still: it stays at its end, with no end of media. */
+    public boolean isInfiniteStill() {
+        return infiniteStill;
     }
 
     public Time getDuration() {

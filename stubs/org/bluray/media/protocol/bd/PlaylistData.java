@@ -9,6 +9,7 @@ import unnamed.ConfigBinder;
 import unnamed.ConfigReader;
 import unnamed.DiscBinaryHolder;
 import unnamed.Mark;
+import unnamed.PlayItemData;
 import unnamed.PlayListEntry;
 import unnamed.Playlist;
 
@@ -42,6 +43,9 @@ class PlaylistData {
                     times[m] = (long) ((marks[m].time_seconds - pl.getInTime()) * 1E9);
                 }
                 ds.setData((long) (pl.getDuration() * 1E9), ids, times);
+                // a last play item with an infinite still (still_mode 2) holds its last picture
+                PlayItemData[] items = entries[i].PlayItem;
+                ds.infiniteStill = items.length > 0 && items[items.length - 1].still_mode == 2;
                 return true;
             }
         }

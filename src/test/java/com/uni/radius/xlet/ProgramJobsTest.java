@@ -1,0 +1,176 @@
+package com.uni.radius.xlet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.event.KeyEvent;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bluray.system.RegisterAccess;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+
+import unnamed.AppBase;
+import unnamed.AppContext;
+import unnamed.BaseMenu;
+import unnamed.BaseScreen;
+import unnamed.BonusMenuScreen;
+import unnamed.DisplayContext;
+import unnamed.ExtrasMenuScreen;
+import unnamed.FeatureHelper;
+import unnamed.MediaManager;
+import unnamed.MenuRegistry;
+import unnamed.PlaybackMenuBase;
+import unnamed.PlaybackState;
+import unnamed.StateMachine;
+
+/**
+ * The viewer's jobs on the sample disc, through the program as PCStarter starts it (once, in
+ * this JVM, under a display): start-up, main menu, menu language, screen saver, region card.
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class ProgramJobsTest {
+
+    // the states the program went through, as seen every few milliseconds
+    static List states = new ArrayList();
+    static List pagesInAssetLoader = new ArrayList();
+    static Thread watcher;
+
+    @BeforeClass
+    public static void startTheProgram() throws Exception {
+        // a new program: the test classes share one JVM
+        reset(StateMachine.class);
+        reset(AppContext.class);
+        AppBase.resourceRepo = null;
+        System.setProperty("bluray.vfs.root", new File("disc").getAbsolutePath());
+        File storage = File.createTempFile("storage", "");
+        storage.delete();
+        System.setProperty("bluray.storage.root", storage.getPath());
+        PlaybackMenuBase.screenSaverDuration = 5000L;
+        watcher = new Thread() {
+            public void run() {
+                while (true) {
+                    String state = stateName();
+                    if (state != null && (states.isEmpty() || !state.equals(states.get(states.size() - 1)))) {
+                        states.add(state);
+                    }
+                    BaseScreen top = AppContext.getInstance().getCurrentScreen();
+                    if ("ASSET_LOADER".equals(state) && top != null && !pagesInAssetLoader.contains(top.getId())) {
+                        pagesInAssetLoader.add(top.getId());
+                    }
+                    try {
+                        Thread.sleep(2);
+                    } catch (InterruptedException e) {
+                        return;
+                    }
+                }
+            }
+        };
+        watcher.setDaemon(true);
+        watcher.start();
+        new PCStarter().start();
+    }
+
+    @AfterClass
+    public static void stopWatching() {
+        watcher.interrupt();
+    }
+
+    private static void reset(Class singleton) throws Exception {
+        Field instance = singleton.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    static String stateName() {
+        PlaybackState state = StateMachine.getInstance().getCurrentState();
+        return state == null ? null : state.getStateName();
+    }
+
+    private static void waitFor(String state, String page) throws InterruptedException {
+        // until the page is on screen and its menu has opened (the menu takes keys then)
+        for (int i = 0; i < 600 && !(state.equals(stateName()) && page.equals(topPage()) && opened()); i++) {
+            Thread.sleep(50);
+        }
+        assertEquals(state, stateName());
+        assertEquals(page, topPage());
+    }
+
+    private static boolean opened() {
+        Object menu = AppContext.getInstance().getCurrentScreen().getController();
+        return !(menu instanceof BaseMenu) || ((BaseMenu) menu).getIsMenuAnimationComplete();
+    }
+
+    private static String topPage() {
+        BaseScreen top = AppContext.getInstance().getCurrentScreen();
+        return top == null ? null : top.getId();
+    }
+
+    private static void press(int code) {
+        AppContext.getKeyListener().keyPressed(new KeyEvent(DisplayContext.getContainer(), KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, code, KeyEvent.CHAR_UNDEFINED));
+        AppContext.getKeyListener().keyReleased(new KeyEvent(DisplayContext.getContainer(), KeyEvent.KEY_RELEASED, System.currentTimeMillis(), 0, code, KeyEvent.CHAR_UNDEFINED));
+    }
+
+    @Test
+    public void a_startUpPassesTheLoaderLogoSelectorWarningAndTrailersToTheMainMenu() throws Exception {
+        waitFor("MENU_SELECTOR_STATE", MenuRegistry.selectorMenu);
+        press(KeyEvent.VK_ENTER); // English, the first language
+        waitFor("MAIN_MENU", MenuRegistry.firstTierMenu);
+
+        assertEquals("[ASSET_LOADER, UNI_LOGO, MENU_SELECTOR_STATE, PRE_MENU_WARNING, FORCED_TRAILER, MAIN_MENU]",
+                states.toString().replaceAll("INIT_DUMMY, |RESUME_LOADER, |TOP_MENU_CHECKPOINT, ", ""));
+        assertTrue(pagesInAssetLoader.toString(), pagesInAssetLoader.contains(MenuRegistry.loader));
+        assertTrue(AppContext.getInstance().getCurrentScreen() instanceof BonusMenuScreen);
+    }
+
+    @Test
+    public void b_downRightAndOkOnTheMainMenuOpenTheSceneSelection() throws Exception {
+        BaseScreen main = AppContext.getInstance().getCurrentScreen();
+        assertEquals("homeButton_icon", main.getDefaultButton().getId());
+        press(KeyEvent.VK_DOWN);
+        press(KeyEvent.VK_RIGHT);
+        assertEquals("scenes_icon", main.getDefaultButton().getId());
+        press(KeyEvent.VK_ENTER);
+        assertEquals(MenuRegistry.scenesMenu, topPage());
+    }
+
+    @Test
+    public void c_frenchOnTheMenuLanguageSelectorShowsTheFrenchMainMenu() throws Exception {
+        // as FeatureHelper goes back to the selector
+        StateMachine.getInstance().enterState("MENU_SELECTOR_STATE");
+        waitFor("MENU_SELECTOR_STATE", MenuRegistry.selectorMenu);
+        press(KeyEvent.VK_DOWN);
+        assertEquals("fra_PF", AppContext.getInstance().getCurrentScreen().getDefaultButton().getId());
+        press(KeyEvent.VK_ENTER);
+        waitFor("MAIN_MENU", MenuRegistry.firstTierMenu);
+        assertTrue(AppContext.getInstance().getCurrentScreen() instanceof ExtrasMenuScreen);
+    }
+
+    @Test
+    public void d_idleEntersTheScreenSaverAndAKeyLeavesIt() throws Exception {
+        for (int i = 0; i < 200 && !"SCREEN_SAVER_STATE".equals(stateName()); i++) {
+            Thread.sleep(50);
+        }
+        assertEquals("SCREEN_SAVER_STATE", stateName());
+        assertEquals(MenuRegistry.playbackMenu, topPage()); // the menus are off the screen
+        press(KeyEvent.VK_DOWN);
+        waitFor("MAIN_MENU", MenuRegistry.firstTierMenu);
+    }
+
+    @Test
+    public void e_aPlayerOfAnotherRegionStopsAtTheRegionCard() throws Exception {
+        RegisterAccess.getInstance().setPSR(20, 2); // region B
+        StateMachine.getInstance().suspend();
+        StateMachine.getInstance().start();
+        Thread.sleep(3000); // the card's playlist has ended
+        assertEquals("REGION_CARD", stateName());
+        assertEquals(FeatureHelper.findResource("Error Region").getId(), MediaManager.getInstance().getPlaylist());
+        RegisterAccess.getInstance().setPSR(20, 1);
+    }
+}
