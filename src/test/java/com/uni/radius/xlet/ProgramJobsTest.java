@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -138,6 +139,16 @@ public class ProgramJobsTest {
         assertEquals("scenes_icon", main.getDefaultButton().getId());
         press(KeyEvent.VK_ENTER);
         assertEquals(MenuRegistry.scenesMenu, topPage());
+    }
+
+    @Test
+    public void b_theRemoteWindowsTopMenuButtonReturnsToTheMainMenu() throws Exception {
+        assertEquals(MenuRegistry.scenesMenu, topPage());
+        RemoteControlFrame remote = RemoteControlFrame.getInstance();
+        // "Top Menu" is the first of the first row's three buttons, 80 wide with gaps of 5, from y 40
+        int x = (remote.getWidth() - (3 * 80 + 2 * 5)) / 2 + 40;
+        remote.mouseClicked(new MouseEvent(remote, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, x, 50, 1, false));
+        waitFor("MAIN_MENU", MenuRegistry.firstTierMenu);
     }
 
     @Test
