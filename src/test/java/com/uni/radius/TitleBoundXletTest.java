@@ -7,14 +7,16 @@ import java.util.List;
 
 import javax.tv.xlet.XletContext;
 
-import junit.framework.TestCase;
-
 import org.bluray.system.RegisterAccess;
 import org.dvb.application.AppID;
 import org.dvb.application.AppsDatabase;
 import org.dvb.io.ixc.IxcRegistry;
+import org.junit.Test;
 
-public class TitleBoundXletTest extends TestCase
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+public class TitleBoundXletTest
 {
 	private static XletContext context(final String appId)
 	{
@@ -25,7 +27,8 @@ public class TitleBoundXletTest extends TestCase
 		};
 	}
 
-	public void testTellsTheMenuXletThatATitleStartedAndEnded() throws Exception
+	@Test
+	public void tellsTheMenuXletThatATitleStartedAndEnded() throws Exception
 	{
 		final List messages = new ArrayList();
 		XletContext menu = context("4001");
