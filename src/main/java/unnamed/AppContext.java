@@ -208,13 +208,14 @@ public class AppContext implements KeyListener {
 
     /**
      * Takes the page and those above it off the screen (each gets onUnload); the page
-     * below, now on top, gets onFocus.
+     * below, now on top, gets onFocus. The first page (the start page, which hears the
+     * states for the whole run) stays.
      */
     public void close(BaseScreen screen, BaseScreen sender, Object data) {
         while (true) {
             BaseScreen top;
             synchronized (this) {
-                if (!stack.contains(screen)) {
+                if (!stack.contains(screen) || stack.size() == 1) {
                     break;
                 }
                 top = (BaseScreen) stack.removeLast();
@@ -345,12 +346,17 @@ public class AppContext implements KeyListener {
 
     // ----------------------------------------------------------------- keys
 
-    /** Every page on screen hears the key (onKeyPressed, the top first); only the current one acts on it. */
+    /**
+     * Every page on screen hears the key (onKeyPressed, the top first); only the current one acts on it.
+     * The pop-up key is heard as onPopUpPressed.
+     */
     public void keyPressed(KeyEvent e) {
         List shown = getPresentationStack();
         for (int i = shown.size() - 1; i >= 0; i--) {
             BaseScreen s = (BaseScreen) shown.get(i);
-            if (i == shown.size() - 1) {
+            if (e.getKeyCode() == KeyCodes.POPUP_MENU) {
+                s.sendEvent(s, s, e, "onPopUpPressed");
+            } else if (i == shown.size() - 1) {
                 s.keyPressed(e);
             } else {
                 s.sendEvent(s, s, e, "onKeyPressed");

@@ -16,6 +16,8 @@ public class KeyCodes
     // the blue key starts uHear
     public static final int UHEAR_KEY = COLORED_KEY_3;
 
+    public static final int POPUP_MENU = 461;
+
     // the remote's exit/back key
     public static final int EXIT = 27;
 }

@@ -46,8 +46,8 @@ public abstract class MenuRegistry {
 	public static String RESUME_MENU = resumeMenu;
 	public static String LOADING_SCREEN = loader;
 	public static String SPLASH_EXIT = loader;
-	// menus this disc does not register
 	public static String FORCED_TRAILER_MENU = "forcedTrailersMenu";
+	// menus this disc does not register
 	public static String HDR_DISCLAIMER_MENU = "hdrDisclaimerMenu";
 	public static String TRAILER_MENU = "trailerMenu";
 	public static String GALLERY_MENU = "galleryMenu";
@@ -102,6 +102,9 @@ public abstract class MenuRegistry {
 
 		context.registerMenu( new OkDialogScreen(),
 				new OkButtonLayoutA(), new OkDialogMenu());
+
+		context.registerMenu( new ForcedTrailersScreen(),
+				new ForcedTrailersLayout(), new ForcedTrailersMenu());
 
 		BaseScreen screen2 = new SpecialFeaturesScreen();
 
@@ -177,6 +180,9 @@ public abstract class MenuRegistry {
 		context.registerMenu( new OkDialogScreenFr(),
 				new OkButtonLayoutB(), new OkDialogMenu());
 
+		context.registerMenu( new ForcedTrailersScreen(),
+				new ForcedTrailersLayout(), new ForcedTrailersMenu());
+
 		BaseScreen screen2 = new SpecialFeaturesMenu4();
 		context.registerMenu( screen2,
 				new SpecialFeaturesLayoutB(), new SpecialFeaturesMenu3());
@@ -247,6 +253,9 @@ public abstract class MenuRegistry {
 
 		context.registerMenu( new OkDialogScreenRu(),
 				new OkButtonLayoutC(), new OkDialogMenu());
+
+		context.registerMenu( new ForcedTrailersScreen(),
+				new ForcedTrailersLayout(), new ForcedTrailersMenu());
 
 		BaseScreen screen2 = new SpecialFeaturesMenu5();
 		context.registerMenu(screen2,

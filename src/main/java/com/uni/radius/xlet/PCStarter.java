@@ -28,6 +28,7 @@ import unnamed.AppContext;
 import unnamed.DisplayContext;
 import unnamed.EventBus;
 import unnamed.FeatureHelper;
+import unnamed.KeyCodes;
 import unnamed.Logger;
 import unnamed.Mark;
 import unnamed.MediaManager;
@@ -48,9 +49,7 @@ public class PCStarter implements KeyListener
 	public static final int DEFAULT_WIDTH = 1920;
 	public static final int DEFAULT_HEIGHT = 1080;
 	
-	// remote keys (org.havi.ui.event.HRcEvent) and the title events of MenuXletRemote
-	static final int VK_COLORED_KEY_0 = 403;
-	static final int VK_POPUP_MENU = 461;
+	// the title events of MenuXletRemote
 	static final int TITLE_ENDED = 4557;
 	static final int TITLE_STARTED = 4556;
 	
@@ -151,10 +150,10 @@ public class PCStarter implements KeyListener
 			case KeyEvent.VK_I:
 			case KeyEvent.VK_K:
 			case KeyEvent.VK_J:
-				remoteKey(e, VK_COLORED_KEY_0 + "LIKJ".indexOf(e.getKeyCode()));
+				remoteKey(e, KeyCodes.COLORED_KEY_0 + "LIKJ".indexOf(e.getKeyCode()));
 				break;
 			case KeyEvent.VK_O:
-				remoteKey(e, VK_POPUP_MENU);
+				remoteKey(e, KeyCodes.POPUP_MENU);
 				break;
 			case KeyEvent.VK_T:
 				// the top menu title (0) starts in place of the current one

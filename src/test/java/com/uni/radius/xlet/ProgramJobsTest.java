@@ -175,6 +175,25 @@ public class ProgramJobsTest {
     }
 
     @Test
+    public void da_frenchOnTheAudioMenuPlaysTheFeatureWithItsFrenchStream() throws Exception {
+        BaseScreen main = AppContext.getInstance().getCurrentScreen();
+        for (int i = 0; i < 6 && !"audioButton_icon".equals(main.getDefaultButton().getId()); i++) {
+            press(KeyEvent.VK_DOWN);
+            Thread.sleep(300);
+        }
+        press(KeyEvent.VK_ENTER);
+        waitFor("MAIN_MENU", MenuRegistry.audioMenu);
+        press(KeyEvent.VK_DOWN);
+        assertEquals("fra_AudioStream2", AppContext.getInstance().getCurrentScreen().getDefaultButton().getId());
+        press(KeyEvent.VK_ENTER);
+        for (int i = 0; i < 100 && !"MAIN_FEATURE".equals(stateName()); i++) {
+            Thread.sleep(50);
+        }
+        assertEquals("fra", PlaybackState.getCurrentAudioStream(StateMachine.getInstance().getCurrentState()).language);
+        assertEquals(2, RegisterAccess.getInstance().getPSR(1)); // the player's primary audio stream
+    }
+
+    @Test
     public void e_aPlayerOfAnotherRegionStopsAtTheRegionCard() throws Exception {
         RegisterAccess.getInstance().setPSR(20, 2); // region B
         StateMachine.getInstance().suspend();
