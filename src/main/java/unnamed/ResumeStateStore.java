@@ -14,7 +14,7 @@ public class ResumeStateStore {
 	protected static boolean resumeLoaded = false;
 	protected static PlaybackState2 playbackState = PlaybackState2.getInstance();
 	protected static DeviceInfo registers = DeviceInfo.getInstance();
-	protected static Properties resumeProperties;
+	protected static Properties resumeProperties = new Properties();
 
 	public static boolean isResumeAvailable(){		
 		if (!Clock.isResumeAllowed()) {
