@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.StringTokenizer;
+
 /**
  * The authoring metadata of one stream of a playlist (the base of audio and subtitle streams).
  */
@@ -30,5 +32,24 @@ public class AudioStream
     {
         this.name = name;
         this.language = language;
+    }
+
+    /** Reads the tokens of a menu button id that follow its language (readToken). */
+    protected void readName()
+    {
+        StringTokenizer parts = new StringTokenizer(name, "_");
+        parts.nextToken();
+        while (parts.hasMoreTokens())
+        {
+            readToken(parts.nextToken());
+        }
+    }
+
+    protected void readToken(String token)
+    {
+        if (RegionCatalog.getInstance().isDialogType(token))
+            streamType = token;
+        else if (RegionCatalog.getInstance().isRegionCode(token))
+            streamLanguageRegion = token;
     }
 }

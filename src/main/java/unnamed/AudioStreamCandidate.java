@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.StringTokenizer;
-
 /**
  * A primary audio stream of a playlist, or a menu's candidate for one.
  */
@@ -23,19 +21,16 @@ public class AudioStreamCandidate extends AudioStream
         streamType = "ADLG";
         audioCodecType = "AC3";
         streamLanguageRegion = StateMachine.getInstance().getRegionFor(language);
-        StringTokenizer parts = new StringTokenizer(name, "_");
-        parts.nextToken();
-        while (parts.hasMoreTokens())
-        {
-            String token = parts.nextToken();
-            if (RegionCatalog.getInstance().isDialogType(token))
-                streamType = token;
-            else if (RegionCatalog.getInstance().isAudioCodec(token))
-                audioCodecType = token;
-            else if (RegionCatalog.getInstance().isRegionCode(token))
-                streamLanguageRegion = token;
-            else if (RegionCatalog.getInstance().isCommentaryType(token))
-                commentaryType = token;
-        }
+        readName();
+    }
+
+    protected void readToken(String token)
+    {
+        if (RegionCatalog.getInstance().isAudioCodec(token))
+            audioCodecType = token;
+        else if (RegionCatalog.getInstance().isCommentaryType(token))
+            commentaryType = token;
+        else
+            super.readToken(token);
     }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.StringTokenizer;
-
 /**
  * A subtitle (PG/text) stream of a playlist, or a menu's candidate for one.
  */
@@ -26,17 +24,14 @@ public class SubtitleStream extends AudioStream
         streamType = "SDLG";
         subtitleStreamSetting = "NOR";
         streamLanguageRegion = StateMachine.getInstance().getRegionFor(language);
-        StringTokenizer parts = new StringTokenizer(name, "_");
-        parts.nextToken();
-        while (parts.hasMoreTokens())
-        {
-            String token = parts.nextToken();
-            if (RegionCatalog.getInstance().isDialogType(token))
-                streamType = token;
-            else if (RegionCatalog.getInstance().isSubtitleSetting(token))
-                subtitleStreamSetting = token;
-            else if (RegionCatalog.getInstance().isRegionCode(token))
-                streamLanguageRegion = token;
-        }
+        readName();
+    }
+
+    protected void readToken(String token)
+    {
+        if (RegionCatalog.getInstance().isSubtitleSetting(token))
+            subtitleStreamSetting = token;
+        else
+            super.readToken(token);
     }
 }
