@@ -2,27 +2,20 @@ package com.uni.radius.xlet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.uni.radius.xlet.ProgramRun.*;
 
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
-import java.io.File;
-import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.bluray.system.RegisterAccess;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
-import unnamed.AppBase;
 import unnamed.AppContext;
-import unnamed.BaseMenu;
 import unnamed.BaseScreen;
 import unnamed.BonusMenuScreen;
-import unnamed.DisplayContext;
 import unnamed.ExtrasMenuScreen;
 import unnamed.FeatureHelper;
 import unnamed.MediaManager;
@@ -38,84 +31,10 @@ import unnamed.StateMachine;
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ProgramJobsTest {
 
-    // the states the program went through, as seen every few milliseconds
-    static List states = new ArrayList();
-    static List pagesInAssetLoader = new ArrayList();
-    static Thread watcher;
-
     @BeforeClass
     public static void startTheProgram() throws Exception {
-        // a new program: the test classes share one JVM
-        reset(StateMachine.class);
-        reset(AppContext.class);
-        AppBase.resourceRepo = null;
-        System.setProperty("bluray.vfs.root", new File("disc").getAbsolutePath());
-        File storage = File.createTempFile("storage", "");
-        storage.delete();
-        System.setProperty("bluray.storage.root", storage.getPath());
         PlaybackMenuBase.screenSaverDuration = 5000L;
-        watcher = new Thread() {
-            public void run() {
-                while (true) {
-                    String state = stateName();
-                    if (state != null && (states.isEmpty() || !state.equals(states.get(states.size() - 1)))) {
-                        states.add(state);
-                    }
-                    BaseScreen top = AppContext.getInstance().getCurrentScreen();
-                    if ("ASSET_LOADER".equals(state) && top != null && !pagesInAssetLoader.contains(top.getId())) {
-                        pagesInAssetLoader.add(top.getId());
-                    }
-                    try {
-                        Thread.sleep(2);
-                    } catch (InterruptedException e) {
-                        return;
-                    }
-                }
-            }
-        };
-        watcher.setDaemon(true);
-        watcher.start();
-        new PCStarter().start();
-    }
-
-    @AfterClass
-    public static void stopWatching() {
-        watcher.interrupt();
-    }
-
-    private static void reset(Class singleton) throws Exception {
-        Field instance = singleton.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
-
-    static String stateName() {
-        PlaybackState state = StateMachine.getInstance().getCurrentState();
-        return state == null ? null : state.getStateName();
-    }
-
-    private static void waitFor(String state, String page) throws InterruptedException {
-        // until the page is on screen and its menu has opened (the menu takes keys then)
-        for (int i = 0; i < 600 && !(state.equals(stateName()) && page.equals(topPage()) && opened()); i++) {
-            Thread.sleep(50);
-        }
-        assertEquals(state, stateName());
-        assertEquals(page, topPage());
-    }
-
-    private static boolean opened() {
-        Object menu = AppContext.getInstance().getCurrentScreen().getController();
-        return !(menu instanceof BaseMenu) || ((BaseMenu) menu).getIsMenuAnimationComplete();
-    }
-
-    private static String topPage() {
-        BaseScreen top = AppContext.getInstance().getCurrentScreen();
-        return top == null ? null : top.getId();
-    }
-
-    private static void press(int code) {
-        AppContext.getKeyListener().keyPressed(new KeyEvent(DisplayContext.getContainer(), KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, code, KeyEvent.CHAR_UNDEFINED));
-        AppContext.getKeyListener().keyReleased(new KeyEvent(DisplayContext.getContainer(), KeyEvent.KEY_RELEASED, System.currentTimeMillis(), 0, code, KeyEvent.CHAR_UNDEFINED));
+        ProgramRun.start();
     }
 
     @Test
@@ -157,7 +76,7 @@ public class ProgramJobsTest {
         StateMachine.getInstance().enterState("MENU_SELECTOR_STATE");
         waitFor("MENU_SELECTOR_STATE", MenuRegistry.selectorMenu);
         press(KeyEvent.VK_DOWN);
-        assertEquals("fra_PF", AppContext.getInstance().getCurrentScreen().getDefaultButton().getId());
+        assertEquals("fra_PF", focused());
         press(KeyEvent.VK_ENTER);
         waitFor("MAIN_MENU", MenuRegistry.firstTierMenu);
         assertTrue(AppContext.getInstance().getCurrentScreen() instanceof ExtrasMenuScreen);
@@ -184,11 +103,9 @@ public class ProgramJobsTest {
         press(KeyEvent.VK_ENTER);
         waitFor("MAIN_MENU", MenuRegistry.audioMenu);
         press(KeyEvent.VK_DOWN);
-        assertEquals("fra_AudioStream2", AppContext.getInstance().getCurrentScreen().getDefaultButton().getId());
+        assertEquals("fra_AudioStream2", focused());
         press(KeyEvent.VK_ENTER);
-        for (int i = 0; i < 100 && !"MAIN_FEATURE".equals(stateName()); i++) {
-            Thread.sleep(50);
-        }
+        waitForState("MAIN_FEATURE");
         assertEquals("fra", PlaybackState.getCurrentAudioStream(StateMachine.getInstance().getCurrentState()).language);
         assertEquals(2, RegisterAccess.getInstance().getPSR(1)); // the player's primary audio stream
     }

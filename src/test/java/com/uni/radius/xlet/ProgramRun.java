@@ -1,0 +1,96 @@
+package com.uni.radius.xlet;
+
+import static org.junit.Assert.assertEquals;
+
+import java.awt.event.KeyEvent;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AppContext;
+import unnamed.BaseMenu;
+import unnamed.BaseScreen;
+import unnamed.DisplayContext;
+import unnamed.PlaybackState;
+import unnamed.StateMachine;
+
+/**
+ * The program on the sample disc as PCStarter starts it (once in a test class's JVM, under a
+ * display), with what the job tests watch and press.
+ */
+public class ProgramRun {
+
+    // the states the program went through, as seen every few milliseconds
+    static List states = new ArrayList();
+    static List pagesInAssetLoader = new ArrayList();
+    static Thread watcher;
+
+    static void start() throws Exception {
+        System.setProperty("bluray.vfs.root", new File("disc").getAbsolutePath());
+        File storage = File.createTempFile("storage", "");
+        storage.delete();
+        System.setProperty("bluray.storage.root", storage.getPath());
+        watcher = new Thread() {
+            public void run() {
+                while (true) {
+                    String state = stateName();
+                    if (state != null && (states.isEmpty() || !state.equals(states.get(states.size() - 1)))) {
+                        states.add(state);
+                    }
+                    BaseScreen top = AppContext.getInstance().getCurrentScreen();
+                    if ("ASSET_LOADER".equals(state) && top != null && !pagesInAssetLoader.contains(top.getId())) {
+                        pagesInAssetLoader.add(top.getId());
+                    }
+                    try {
+                        Thread.sleep(2);
+                    } catch (InterruptedException e) {
+                        return;
+                    }
+                }
+            }
+        };
+        watcher.setDaemon(true);
+        watcher.start();
+        new PCStarter().start();
+    }
+
+    static String stateName() {
+        PlaybackState state = StateMachine.getInstance().getCurrentState();
+        return state == null ? null : state.getStateName();
+    }
+
+    static void waitFor(String state, String page) throws InterruptedException {
+        // until the page is on screen and its menu has opened (the menu takes keys then)
+        for (int i = 0; i < 600 && !(state.equals(stateName()) && page.equals(topPage()) && opened()); i++) {
+            Thread.sleep(50);
+        }
+        assertEquals(state, stateName());
+        assertEquals(page, topPage());
+    }
+
+    static void waitForState(String state) throws InterruptedException {
+        for (int i = 0; i < 600 && !state.equals(stateName()); i++) {
+            Thread.sleep(50);
+        }
+        assertEquals(state, stateName());
+    }
+
+    private static boolean opened() {
+        Object menu = AppContext.getInstance().getCurrentScreen().getController();
+        return !(menu instanceof BaseMenu) || ((BaseMenu) menu).getIsMenuAnimationComplete();
+    }
+
+    static String topPage() {
+        BaseScreen top = AppContext.getInstance().getCurrentScreen();
+        return top == null ? null : top.getId();
+    }
+
+    static String focused() {
+        return AppContext.getInstance().getCurrentScreen().getDefaultButton().getId();
+    }
+
+    static void press(int code) {
+        AppContext.getKeyListener().keyPressed(new KeyEvent(DisplayContext.getContainer(), KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, code, KeyEvent.CHAR_UNDEFINED));
+        AppContext.getKeyListener().keyReleased(new KeyEvent(DisplayContext.getContainer(), KeyEvent.KEY_RELEASED, System.currentTimeMillis(), 0, code, KeyEvent.CHAR_UNDEFINED));
+    }
+}
