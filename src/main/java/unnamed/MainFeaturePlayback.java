@@ -849,7 +849,8 @@ public class MainFeaturePlayback extends PlaybackState
 	}
 	
 	private void setChapterPoint() {
-		Object mark = StateMachine.getInstance().lookup("startMark");
+		// a scene's mark is asked for once: the next start resumes or starts from the beginning
+		Object mark = StateMachine.getInstance().removeValue("startMark");
 		if (mark != null) {
 			startMark = (Integer) mark;
 			chapterJump = true;

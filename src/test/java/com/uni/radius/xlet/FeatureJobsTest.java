@@ -1,0 +1,102 @@
+package com.uni.radius.xlet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static com.uni.radius.xlet.ProgramRun.*;
+
+import java.awt.event.KeyEvent;
+
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+
+import unnamed.BaseScreen;
+import unnamed.AppContext;
+import unnamed.FeatureHelper;
+import unnamed.Mark;
+import unnamed.MediaManager;
+import unnamed.MenuRegistry;
+import unnamed.Playlist;
+
+/**
+ * The viewer's feature jobs on the sample disc, through the program as PCStarter starts it
+ * (once, in this JVM, under a display): play the movie, scene selection, resume.
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class FeatureJobsTest {
+
+    private static final double SECOND = 1e9;
+
+    @BeforeClass
+    public static void startTheProgram() throws Exception {
+        ProgramRun.start();
+        waitFor("MENU_SELECTOR_STATE", MenuRegistry.selectorMenu);
+        press(KeyEvent.VK_ENTER);
+        waitFor("MAIN_MENU", MenuRegistry.firstTierMenu);
+    }
+
+    private static Playlist feature() {
+        return FeatureHelper.findResource(FeatureHelper.getMainFeatureName());
+    }
+
+    private static void pressPlay() throws InterruptedException {
+        BaseScreen main = AppContext.getInstance().getCurrentScreen();
+        for (int i = 0; i < 6 && !"play_icon".equals(main.getDefaultButton().getId()); i++) {
+            press(KeyEvent.VK_DOWN);
+            Thread.sleep(300);
+        }
+        press(KeyEvent.VK_ENTER);
+    }
+
+    @Test
+    public void a_playRunsTheWarningsAndTheFeatureWhoseEndLeadsBackToTheMainMenu() throws Exception {
+        int before = states.size();
+        pressPlay();
+        waitForState("MAIN_FEATURE");
+        assertEquals(feature().getId(), MediaManager.getInstance().getPlaylist());
+        Thread.sleep(500);
+        assertTrue(MediaManager.getInstance().getMediaTime() > 0); // it plays
+
+        press(KeyEvent.VK_COMMA); // the end of the playlist
+        waitFor("MAIN_MENU", MenuRegistry.firstTierMenu);
+        assertEquals("[FEATURE_WARNINGS, MAIN_FEATURE, POST_FEATURE_WARNINGS, MAIN_MENU]",
+                states.subList(before, states.size()).toString());
+    }
+
+    @Test
+    public void b_theThirdSceneStartsTheFeatureAtItsMark() throws Exception {
+        press(KeyEvent.VK_DOWN);
+        press(KeyEvent.VK_RIGHT);
+        press(KeyEvent.VK_ENTER);
+        waitFor("MAIN_MENU", MenuRegistry.scenesMenu);
+        press(KeyEvent.VK_ENTER); // the first group of scenes: its list takes the focus
+        press(KeyEvent.VK_DOWN);
+        press(KeyEvent.VK_DOWN);
+        press(KeyEvent.VK_ENTER);
+        waitForState("MAIN_FEATURE");
+
+        // the feature's third entry mark (chapter 3), on the playlist's time line
+        Mark[] marks = feature().getMarkInfo();
+        assertEquals("entry-mark", marks[2].type);
+        double markTime = marks[2].time_seconds - feature().getInTime();
+        double now = MediaManager.getInstance().getMediaTime() / SECOND;
+        assertTrue(now + " s, mark at " + markTime, now >= markTime && now < markTime + 5);
+    }
+
+    @Test
+    public void c_theFeatureStoppedByTheTopMenuResumesWhereItStopped() throws Exception {
+        press(KeyEvent.VK_N); // on to the next chapter
+        Thread.sleep(1000);
+        double stoppedAt = MediaManager.getInstance().getMediaTime() / SECOND;
+        press(KeyEvent.VK_T);
+        waitFor("MAIN_MENU", MenuRegistry.firstTierMenu);
+
+        int before = states.size();
+        pressPlay();
+        waitForState("MAIN_FEATURE");
+        double now = MediaManager.getInstance().getMediaTime() / SECOND;
+        assertTrue(now + " s, stopped at " + stoppedAt, Math.abs(now - stoppedAt) < 3);
+        assertEquals("[MAIN_FEATURE]", states.subList(before, states.size()).toString()); // no warnings again
+    }
+}
