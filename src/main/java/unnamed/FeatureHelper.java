@@ -520,8 +520,9 @@ public final class FeatureHelper {
     returnToMainMenu();
   }
 
+  // the resume pop-up's resume button: plays the feature on from its resume point
   public static void resumeEpisode() {
-    resumeFeatureDefault();
+    resumeMainFeature();
   }
 
   /**
