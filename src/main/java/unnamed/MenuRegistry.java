@@ -50,7 +50,7 @@ public abstract class MenuRegistry {
 	// menus this disc does not register
 	public static String HDR_DISCLAIMER_MENU = "hdrDisclaimerMenu";
 	public static String TRAILER_MENU = "trailerMenu";
-	public static String GALLERY_MENU = "galleryMenu";
+	public static String GALLERY_MENU = slideshowMenu; // the slideshow of a gallery piece
 	public static String WORLD_MAP_MENU = "worldMapMenu";
 	public static String POPUP_SCREEN = "popupScreen";
 	public static String FEATURE_1_SCREEN = "feature1Menu";
