@@ -20,6 +20,8 @@ import javax.media.Time;
 import javax.tv.xlet.XletContext;
 
 import org.bluray.system.RegisterAccess;
+import org.dvb.application.AppID;
+import org.dvb.application.AppsDatabase;
 
 import com.uni.radius.MessengerLookup;
 
@@ -90,6 +92,9 @@ public class PCStarter implements KeyListener
 		
 		AppBase.isOnPC = true;
 		xlet.startXlet();
+		// the player's applications database: the menu xlet started, as the title-bound xlets look it up
+		AppsDatabase.getAppsDatabase().register(new AppID(Integer.parseInt(MessengerLookup.orgId, 16), 
+				Integer.parseInt(MessengerLookup.SMX_APP_ID, 16)), null, null).start();
 		
 		if ("true".equals(System.getProperty("bluray.pc.log"))) {
 			PlayerLogger.getInstance().start();
