@@ -16,6 +16,8 @@ public class AnimationTransaction implements Runnable {
     private ArrayList startYs = new ArrayList();
     private volatile boolean running;
     private volatile boolean stopped;
+    // the first animation of the last start: a commit runs those added since the one before
+    private int first;
 
     public void add(Animation animation, List controls) {
         animations.add(animation);
@@ -26,9 +28,10 @@ public class AnimationTransaction implements Runnable {
         add(animation, controls);
     }
 
-    /** Starts the animations; with wait the call returns when they are done. */
+    /** Starts the animations added since the last start; with wait the call returns when they are done. */
     public void start(boolean wait) {
-        for (int i = 0; i < targets.size(); i++) {
+        first = startAlphas.size();
+        for (int i = first; i < targets.size(); i++) {
             List list = (List) targets.get(i);
             float[] alphas = new float[list.size()];
             int[] ys = new int[list.size()];
@@ -75,7 +78,7 @@ public class AnimationTransaction implements Runnable {
 
     private synchronized boolean step(float elapsed) {
         boolean done = true;
-        for (int i = 0; i < animations.size() && i < startAlphas.size(); i++) {
+        for (int i = first; i < animations.size() && i < startAlphas.size(); i++) {
             Animation animation = (Animation) animations.get(i);
             List list = (List) targets.get(i);
             float[] alphas = (float[]) startAlphas.get(i);
