@@ -292,12 +292,13 @@ public abstract class BaseScreen extends EventDispatcher implements EventTarget 
     // ---------------------------------------------------------------- keys
 
     /**
-     * A key for this page: the controller hears it first (onKeyPressed); then, on the
-     * active page, the arrows move the focus and OK presses the selected button.
+     * A key for this page: the controller hears it first (onKeyPressed); then, if the page
+     * is still on top, the arrows move the focus and OK presses the selected button (a menu
+     * may mark itself inactive, as the first tier menu does as a pop-up, and still take them).
      */
     public void keyPressed(KeyEvent e) {
         sendEvent(this, this, e, "onKeyPressed");
-        if (!active || !inputEnabled) {
+        if (AppContext.getInstance().getCurrentScreen() != this || !inputEnabled) {
             return;
         }
         int code = e.getKeyCode();
