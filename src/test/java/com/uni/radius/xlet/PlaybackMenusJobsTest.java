@@ -1,0 +1,108 @@
+package com.uni.radius.xlet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static com.uni.radius.xlet.ProgramRun.*;
+
+import java.awt.event.KeyEvent;
+
+import org.bluray.system.RegisterAccess;
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+
+import unnamed.AppContext;
+import unnamed.BaseScreen;
+import unnamed.BingeMenuHelper;
+import unnamed.MediaManager;
+import unnamed.MenuRegistry;
+import unnamed.PlaybackState;
+import unnamed.ProgressBar;
+import unnamed.StateMachine;
+
+/**
+ * The viewer's jobs during the feature on the sample disc, through the program as PCStarter
+ * starts it: subtitles from the subtitle menu, the pop-up menu, the timeline slider.
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class PlaybackMenusJobsTest {
+
+    @BeforeClass
+    public static void startTheProgram() throws Exception {
+        ProgramRun.start();
+        waitFor("MENU_SELECTOR_STATE", MenuRegistry.selectorMenu);
+        press(KeyEvent.VK_ENTER);
+        waitFor("MAIN_MENU", MenuRegistry.firstTierMenu);
+    }
+
+    @Test
+    public void a_englishSubtitlesThenOffFromTheSubtitleMenu() throws Exception {
+        focusAndPress("subtitleButton_icon", KeyEvent.VK_DOWN);
+        waitFor("MAIN_MENU", MenuRegistry.subtitleMenu);
+        focusAndPress("eng_PGStream1", KeyEvent.VK_UP);
+        waitForState("MAIN_FEATURE");
+        // the player's subtitle stream register: display flag (bit 31) and stream number
+        waitForSubtitleRegister(0x80000001);
+
+        // off, from the subtitle menu of the pop-up menu
+        press(KeyEvent.VK_O);
+        waitFor("MAIN_FEATURE", MenuRegistry.firstTierMenu);
+        focusAndPress("pu_subtitleButton_icon", KeyEvent.VK_DOWN);
+        waitFor("MAIN_FEATURE", MenuRegistry.subtitleMenu);
+        focusAndPress("none", KeyEvent.VK_DOWN);
+        waitForSubtitleRegister(1); // English kept, not shown (no forced English stream)
+        waitForState("MAIN_FEATURE");
+    }
+
+    @Test
+    public void b_thePopUpKeyOpensAndClosesThePopUpMenuWhileTheFeaturePlays() throws Exception {
+        long before = MediaManager.getInstance().getMediaTime();
+        press(KeyEvent.VK_O);
+        waitFor("MAIN_FEATURE", MenuRegistry.firstTierMenu);
+        BaseScreen popUp = AppContext.getInstance().getCurrentScreen();
+        assertTrue(popUp.findControl("PopupContainer").isVisible());
+        assertEquals("puPlay_icon", focused());
+        Thread.sleep(1000);
+        assertTrue(MediaManager.getInstance().getMediaTime() > before + 500000000L);
+
+        press(KeyEvent.VK_O);
+        waitFor("MAIN_FEATURE", MenuRegistry.slider); // the slider page stays over the video, hidden
+        long closed = MediaManager.getInstance().getMediaTime();
+        Thread.sleep(1000);
+        assertTrue(MediaManager.getInstance().getMediaTime() > closed + 500000000L);
+        assertEquals("MAIN_FEATURE", stateName());
+    }
+
+    @Test
+    public void c_theSliderShowsThePositionAfterAStepToTheNextChapter() throws Exception {
+        PlaybackState feature = StateMachine.getInstance().getCurrentState();
+        ProgressBar progress = (ProgressBar) AppContext.getInstance().getScreen(MenuRegistry.slider).findControl("progress");
+        press(KeyEvent.VK_UP);
+        assertTrue(BingeMenuHelper.isSliderOpened());
+        long before = MediaManager.getInstance().getMediaTime();
+        press(KeyEvent.VK_N); // the player's skip to the next chapter mark
+        Thread.sleep(500);
+        long after = MediaManager.getInstance().getMediaTime();
+        assertTrue(after + " after " + before, after > before + 60000000000L);
+        assertEquals((float) after / feature.getLength(), progress.getProgress(), 0.001f);
+        assertEquals("MAIN_FEATURE", stateName());
+    }
+
+    private static void waitForSubtitleRegister(int value) throws InterruptedException {
+        for (int i = 0; i < 100 && RegisterAccess.getInstance().getPSR(2) != value; i++) {
+            Thread.sleep(50);
+        }
+        assertEquals(value, RegisterAccess.getInstance().getPSR(2));
+    }
+
+    /** Moves the focus with the key to the button, and presses OK. */
+    private static void focusAndPress(String button, int key) throws InterruptedException {
+        for (int i = 0; i < 20 && !button.equals(focused()); i++) {
+            press(key);
+            Thread.sleep(100);
+        }
+        assertEquals(button, focused());
+        press(KeyEvent.VK_ENTER);
+    }
+}
