@@ -26,7 +26,11 @@ public class ProgramRun {
     static Thread watcher;
 
     static void start() throws Exception {
-        System.setProperty("bluray.vfs.root", new File("disc").getAbsolutePath());
+        start(new File("disc"));
+    }
+
+    static void start(File disc) throws Exception {
+        System.setProperty("bluray.vfs.root", disc.getAbsolutePath());
         File storage = File.createTempFile("storage", "");
         storage.delete();
         System.setProperty("bluray.storage.root", storage.getPath());

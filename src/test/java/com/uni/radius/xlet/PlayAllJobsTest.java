@@ -1,0 +1,65 @@
+package com.uni.radius.xlet;
+
+import static org.junit.Assert.assertEquals;
+import static com.uni.radius.xlet.ExtrasJobsTest.focus;
+import static com.uni.radius.xlet.ExtrasJobsTest.playlistOf;
+import static com.uni.radius.xlet.ProgramRun.*;
+
+import java.awt.event.KeyEvent;
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+
+import unnamed.MediaManager;
+import unnamed.MenuRegistry;
+
+/**
+ * Play all, a feature of binge mode, through the program as PCStarter starts it (once, in this
+ * JVM, under a display) on a copy of the sample disc with IS_BINGE_MODE set.
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class PlayAllJobsTest {
+
+    @BeforeClass
+    public static void startTheProgramOnABingeDisc() throws Exception {
+        File disc = Files.createTempDirectory("bingeDisc").toFile();
+        File folder = new File(disc, "BDMV/JAR/00001");
+        folder.mkdirs();
+        File[] files = new File("disc/BDMV/JAR/00001").listFiles();
+        for (int i = 0; i < files.length; i++) {
+            Files.copy(files[i].toPath(), new File(folder, files[i].getName()).toPath());
+        }
+        File config = new File(folder, "disc_config.xml");
+        String text = new String(Files.readAllBytes(config.toPath()), "UTF-8");
+        Files.write(config.toPath(), text.replace("<IS_BINGE_MODE>false", "<IS_BINGE_MODE>true").getBytes("UTF-8"));
+
+        ProgramRun.start(disc);
+        waitFor("MENU_SELECTOR_STATE", MenuRegistry.selectorMenu);
+        press(KeyEvent.VK_ENTER);
+        waitFor("MAIN_MENU", MenuRegistry.firstTierMenu);
+    }
+
+    static void waitForPlaylist(int playlist) throws InterruptedException {
+        for (int i = 0; i < 600 && playlist != MediaManager.getInstance().getPlaylist(); i++) {
+            Thread.sleep(50);
+        }
+        assertEquals(playlist, MediaManager.getInstance().getPlaylist());
+    }
+
+    @Test
+    public void a_playAllInTheMainMenusFeaturedBonusPlaysTheFirstPieceThenTheSecond() throws Exception {
+        focus("specialFeatures_icon");
+        press(KeyEvent.VK_ENTER); // in binge mode the main menu's own list of pieces, from Play All
+        focus("SF_FeaturedBonus_PlayAll");
+        press(KeyEvent.VK_ENTER);
+        waitForState("VAM");
+        waitForPlaylist(playlistOf("SF_DS_")); // the deleted scenes' piece, the list's first
+        press(KeyEvent.VK_COMMA);
+        waitForPlaylist(playlistOf("SF_02_ThirdCharm"));
+        assertEquals("VAM", stateName());
+    }
+}
