@@ -11,6 +11,13 @@ public class VamPlayAllState extends VamPlaybackState
 		bIsForcedPlayAll = true;
 	}
 
+	// after the feature (and its dub card) the pieces play from the first, as Play All plays them
+	protected boolean onEntry()
+	{
+		StateMachine.getInstance().setValue("vamPieceName", "SF_FeaturedBonus_PlayAll");
+		return super.onEntry();
+	}
+
 	public String getPreferredNextState()
 	{
 		String next = super.getPreferredNextState();

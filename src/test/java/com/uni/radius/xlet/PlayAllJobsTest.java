@@ -62,4 +62,22 @@ public class PlayAllJobsTest {
         waitForPlaylist(playlistOf("SF_02_ThirdCharm"));
         assertEquals("VAM", stateName());
     }
+
+    @Test
+    public void b_theFeaturesEndPlaysAllThePiecesInVamPlayAll() throws Exception {
+        press(KeyEvent.VK_T);
+        waitFor("MAIN_MENU", MenuRegistry.firstTierMenu);
+        for (int i = 0; i < 8 && !"play_icon".equals(focused()); i++) {
+            press(KeyEvent.VK_LEFT); // out of the featured bonus, up the main menu's buttons
+            Thread.sleep(300);
+        }
+        press(KeyEvent.VK_ENTER);
+        waitForState("MAIN_FEATURE");
+        press(KeyEvent.VK_COMMA);
+        waitForState("VAM_PLAYALL");
+        waitForPlaylist(playlistOf("SF_DS_"));
+        press(KeyEvent.VK_COMMA);
+        waitForPlaylist(playlistOf("SF_02_ThirdCharm"));
+        assertEquals("VAM_PLAYALL", stateName());
+    }
 }
