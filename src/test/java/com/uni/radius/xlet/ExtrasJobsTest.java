@@ -34,18 +34,9 @@ public class ExtrasJobsTest {
         waitFor("MENU_SELECTOR_STATE", MenuRegistry.selectorMenu);
         press(KeyEvent.VK_ENTER);
         waitFor("MAIN_MENU", MenuRegistry.firstTierMenu);
-        focus("specialFeatures_icon");
+        focus("specialFeatures_icon", KeyEvent.VK_DOWN);
         press(KeyEvent.VK_ENTER);
         waitFor("MAIN_MENU", MenuRegistry.specialFeaturesMenu);
-    }
-
-    // down the page's list until the button has the focus
-    static void focus(String button) throws InterruptedException {
-        for (int i = 0; i < 20 && !button.equals(focused()); i++) {
-            press(KeyEvent.VK_DOWN);
-            Thread.sleep(300);
-        }
-        assertEquals(button, focused());
     }
 
     static int playlistOf(String piece) {
@@ -54,10 +45,10 @@ public class ExtrasJobsTest {
 
     @Test
     public void a_aDeletedScenePlaysItsPlaylistAndItsEndReturnsToTheDeletedScenesPage() throws Exception {
-        focus("ExtrasMenu_DeletedScenes");
+        focus("ExtrasMenu_DeletedScenes", KeyEvent.VK_DOWN);
         press(KeyEvent.VK_ENTER);
         waitFor("MAIN_MENU", MenuRegistry.extrasDeletedScenes);
-        focus("SF_DS_");
+        focus("SF_DS_", KeyEvent.VK_DOWN);
         press(KeyEvent.VK_ENTER);
         waitForState("VAM");
         assertEquals(playlistOf("SF_DS_"), MediaManager.getInstance().getPlaylist());
@@ -71,7 +62,7 @@ public class ExtrasJobsTest {
             press(KeyEvent.VK_LEFT);
             Thread.sleep(300);
         }
-        focus("specialFeatures_icon");
+        focus("specialFeatures_icon", KeyEvent.VK_DOWN);
         press(KeyEvent.VK_ENTER);
         waitFor("MAIN_MENU", MenuRegistry.specialFeaturesMenu);
     }
@@ -84,7 +75,7 @@ public class ExtrasJobsTest {
     @Test
     public void c_rightStepsThroughTheGalleryAndStopsAtItsLastPicture() throws Exception {
         backToTheSpecialFeatures();
-        focus("SF_Gallery");
+        focus("SF_Gallery", KeyEvent.VK_DOWN);
         press(KeyEvent.VK_ENTER);
         waitForState("VAM");
         for (int i = 0; i < 200 && !MenuRegistry.slideshowMenu.equals(topPage()); i++) {
@@ -107,7 +98,7 @@ public class ExtrasJobsTest {
 
     @Test
     public void d_aTitleZeroStartOverIxcDuringAPieceGoesToTheMainMenuAndItsEndSuspendsTheStates() throws Exception {
-        focus("SF_07_TheatricalTrailer");
+        focus("SF_07_TheatricalTrailer", KeyEvent.VK_DOWN);
         press(KeyEvent.VK_ENTER);
         waitForState("VAM"); // a state of title 1
         RegisterAccess.getInstance().setPSR(4, 0);

@@ -11,8 +11,6 @@ import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
-import unnamed.BaseScreen;
-import unnamed.AppContext;
 import unnamed.FeatureHelper;
 import unnamed.Mark;
 import unnamed.MediaManager;
@@ -41,11 +39,7 @@ public class FeatureJobsTest {
     }
 
     private static void pressPlay() throws InterruptedException {
-        BaseScreen main = AppContext.getInstance().getCurrentScreen();
-        for (int i = 0; i < 6 && !"play_icon".equals(main.getDefaultButton().getId()); i++) {
-            press(KeyEvent.VK_DOWN);
-            Thread.sleep(300);
-        }
+        focus("play_icon", KeyEvent.VK_DOWN);
         press(KeyEvent.VK_ENTER);
     }
 

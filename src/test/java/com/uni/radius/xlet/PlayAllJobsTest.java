@@ -1,7 +1,6 @@
 package com.uni.radius.xlet;
 
 import static org.junit.Assert.assertEquals;
-import static com.uni.radius.xlet.ExtrasJobsTest.focus;
 import static com.uni.radius.xlet.ExtrasJobsTest.playlistOf;
 import static com.uni.radius.xlet.ProgramRun.*;
 
@@ -52,9 +51,9 @@ public class PlayAllJobsTest {
 
     @Test
     public void a_playAllInTheMainMenusFeaturedBonusPlaysTheFirstPieceThenTheSecond() throws Exception {
-        focus("specialFeatures_icon");
+        focus("specialFeatures_icon", KeyEvent.VK_DOWN);
         press(KeyEvent.VK_ENTER); // in binge mode the main menu's own list of pieces, from Play All
-        focus("SF_FeaturedBonus_PlayAll");
+        focus("SF_FeaturedBonus_PlayAll", KeyEvent.VK_DOWN);
         press(KeyEvent.VK_ENTER);
         waitForState("VAM");
         waitForPlaylist(playlistOf("SF_DS_")); // the deleted scenes' piece, the list's first
@@ -67,10 +66,7 @@ public class PlayAllJobsTest {
     public void b_theFeaturesEndPlaysAllThePiecesInVamPlayAll() throws Exception {
         press(KeyEvent.VK_T);
         waitFor("MAIN_MENU", MenuRegistry.firstTierMenu);
-        for (int i = 0; i < 8 && !"play_icon".equals(focused()); i++) {
-            press(KeyEvent.VK_LEFT); // out of the featured bonus, up the main menu's buttons
-            Thread.sleep(300);
-        }
+        focus("play_icon", KeyEvent.VK_LEFT); // out of the featured bonus, up the main menu's buttons
         press(KeyEvent.VK_ENTER);
         waitForState("MAIN_FEATURE");
         press(KeyEvent.VK_COMMA);

@@ -38,9 +38,11 @@ public class PlaybackMenusJobsTest {
 
     @Test
     public void a_englishSubtitlesThenOffFromTheSubtitleMenu() throws Exception {
-        focusAndPress("subtitleButton_icon", KeyEvent.VK_DOWN);
+        focus("subtitleButton_icon", KeyEvent.VK_DOWN);
+        press(KeyEvent.VK_ENTER);
         waitFor("MAIN_MENU", MenuRegistry.subtitleMenu);
-        focusAndPress("eng_PGStream1", KeyEvent.VK_UP);
+        focus("eng_PGStream1", KeyEvent.VK_UP);
+        press(KeyEvent.VK_ENTER);
         waitForState("MAIN_FEATURE");
         // the player's subtitle stream register: display flag (bit 31) and stream number
         waitForSubtitleRegister(0x80000001);
@@ -48,9 +50,11 @@ public class PlaybackMenusJobsTest {
         // off, from the subtitle menu of the pop-up menu
         press(KeyEvent.VK_O);
         waitFor("MAIN_FEATURE", MenuRegistry.firstTierMenu);
-        focusAndPress("pu_subtitleButton_icon", KeyEvent.VK_DOWN);
+        focus("pu_subtitleButton_icon", KeyEvent.VK_DOWN);
+        press(KeyEvent.VK_ENTER);
         waitFor("MAIN_FEATURE", MenuRegistry.subtitleMenu);
-        focusAndPress("none", KeyEvent.VK_DOWN);
+        focus("none", KeyEvent.VK_DOWN);
+        press(KeyEvent.VK_ENTER);
         waitForSubtitleRegister(1); // English kept, not shown (no forced English stream)
         waitForState("MAIN_FEATURE");
     }
@@ -94,15 +98,5 @@ public class PlaybackMenusJobsTest {
             Thread.sleep(50);
         }
         assertEquals(value, RegisterAccess.getInstance().getPSR(2));
-    }
-
-    /** Moves the focus with the key to the button, and presses OK. */
-    private static void focusAndPress(String button, int key) throws InterruptedException {
-        for (int i = 0; i < 20 && !button.equals(focused()); i++) {
-            press(key);
-            Thread.sleep(100);
-        }
-        assertEquals(button, focused());
-        press(KeyEvent.VK_ENTER);
     }
 }

@@ -95,11 +95,7 @@ public class ProgramJobsTest {
 
     @Test
     public void da_frenchOnTheAudioMenuPlaysTheFeatureWithItsFrenchStream() throws Exception {
-        BaseScreen main = AppContext.getInstance().getCurrentScreen();
-        for (int i = 0; i < 6 && !"audioButton_icon".equals(main.getDefaultButton().getId()); i++) {
-            press(KeyEvent.VK_DOWN);
-            Thread.sleep(300);
-        }
+        focus("audioButton_icon", KeyEvent.VK_DOWN);
         press(KeyEvent.VK_ENTER);
         waitFor("MAIN_MENU", MenuRegistry.audioMenu);
         press(KeyEvent.VK_DOWN);

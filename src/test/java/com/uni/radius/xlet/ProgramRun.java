@@ -89,6 +89,15 @@ public class ProgramRun {
         return top == null ? null : top.getId();
     }
 
+    /** Moves the focus with the key (300 ms apart, as the menus move) until the button has it. */
+    static void focus(String button, int key) throws InterruptedException {
+        for (int i = 0; i < 20 && !button.equals(focused()); i++) {
+            press(key);
+            Thread.sleep(300);
+        }
+        assertEquals(button, focused());
+    }
+
     static String focused() {
         return AppContext.getInstance().getCurrentScreen().getDefaultButton().getId();
     }
