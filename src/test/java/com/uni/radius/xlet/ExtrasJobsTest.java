@@ -30,10 +30,7 @@ public class ExtrasJobsTest {
 
     @BeforeClass
     public static void startTheProgram() throws Exception {
-        ProgramRun.start();
-        waitFor("MENU_SELECTOR_STATE", MenuRegistry.selectorMenu);
-        press(KeyEvent.VK_ENTER);
-        waitFor("MAIN_MENU", MenuRegistry.firstTierMenu);
+        startToTheMainMenu(SAMPLE_DISC);
         focus("specialFeatures_icon", KeyEvent.VK_DOWN);
         press(KeyEvent.VK_ENTER);
         waitFor("MAIN_MENU", MenuRegistry.specialFeaturesMenu);

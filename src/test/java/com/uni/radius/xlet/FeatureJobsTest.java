@@ -28,10 +28,7 @@ public class FeatureJobsTest {
 
     @BeforeClass
     public static void startTheProgram() throws Exception {
-        ProgramRun.start();
-        waitFor("MENU_SELECTOR_STATE", MenuRegistry.selectorMenu);
-        press(KeyEvent.VK_ENTER);
-        waitFor("MAIN_MENU", MenuRegistry.firstTierMenu);
+        startToTheMainMenu(SAMPLE_DISC);
     }
 
     private static Playlist feature() {

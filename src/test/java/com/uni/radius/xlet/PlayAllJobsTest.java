@@ -36,10 +36,7 @@ public class PlayAllJobsTest {
         String text = new String(Files.readAllBytes(config.toPath()), "UTF-8");
         Files.write(config.toPath(), text.replace("<IS_BINGE_MODE>false", "<IS_BINGE_MODE>true").getBytes("UTF-8"));
 
-        ProgramRun.start(disc);
-        waitFor("MENU_SELECTOR_STATE", MenuRegistry.selectorMenu);
-        press(KeyEvent.VK_ENTER);
-        waitFor("MAIN_MENU", MenuRegistry.firstTierMenu);
+        startToTheMainMenu(disc);
     }
 
     static void waitForPlaylist(int playlist) throws InterruptedException {

@@ -11,6 +11,7 @@ import unnamed.AppContext;
 import unnamed.BaseMenu;
 import unnamed.BaseScreen;
 import unnamed.DisplayContext;
+import unnamed.MenuRegistry;
 import unnamed.PlaybackState;
 import unnamed.StateMachine;
 
@@ -25,8 +26,18 @@ public class ProgramRun {
     static List pagesInAssetLoader = new ArrayList();
     static Thread watcher;
 
+    static final File SAMPLE_DISC = new File("disc");
+
     static void start() throws Exception {
-        start(new File("disc"));
+        start(SAMPLE_DISC);
+    }
+
+    /** Starts the program and passes its start-up with English, the selector's first language. */
+    static void startToTheMainMenu(File disc) throws Exception {
+        start(disc);
+        waitFor("MENU_SELECTOR_STATE", MenuRegistry.selectorMenu);
+        press(KeyEvent.VK_ENTER);
+        waitFor("MAIN_MENU", MenuRegistry.firstTierMenu);
     }
 
     static void start(File disc) throws Exception {
@@ -72,8 +83,9 @@ public class ProgramRun {
         assertEquals(page, topPage());
     }
 
+    // until the program is in the state, and the watcher has seen it
     static void waitForState(String state) throws InterruptedException {
-        for (int i = 0; i < 600 && !state.equals(stateName()); i++) {
+        for (int i = 0; i < 600 && !(state.equals(stateName()) && state.equals(states.get(states.size() - 1))); i++) {
             Thread.sleep(50);
         }
         assertEquals(state, stateName());
