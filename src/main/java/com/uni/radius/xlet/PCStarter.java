@@ -107,13 +107,19 @@ public class PCStarter implements KeyListener
 	
 	void exit() 
 	{
+		close();
+		System.exit(0);
+	}
+	
+	/** Saves the remote's settings (the places of the windows) while the scene is there, then ends the xlet. */
+	void close() 
+	{
+		RemoteControlFrame.getInstance().saveConfig();
 		try {
 			xlet.destroyXlet(true);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		RemoteControlFrame.getInstance().saveConfig();
-		System.exit(0);
 	}
 	
 	/** Just right of the emulator window. */

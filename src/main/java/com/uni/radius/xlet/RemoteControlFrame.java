@@ -198,8 +198,8 @@ public class RemoteControlFrame extends Frame implements MouseListener, MouseMot
 
 	public void saveConfig() {
 		try {
-			setIntProperty("emu_x", DisplayContext.getContainer().getX());
-			setIntProperty("emu_y", DisplayContext.getContainer().getY());
+			setIntProperty("emu_x", PCStarter.emulator.getX());
+			setIntProperty("emu_y", PCStarter.emulator.getY());
 			setIntProperty("emu_width", DisplayContext.getContainer().getWidth());
 			setIntProperty("emu_height", DisplayContext.getContainer().getHeight());
 

@@ -4,8 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static com.uni.radius.xlet.ProgramRun.*;
 
+import java.awt.Point;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.util.Properties;
 
 import org.bluray.system.RegisterAccess;
 import org.junit.BeforeClass;
@@ -26,14 +31,27 @@ import unnamed.StateMachine;
 
 /**
  * The viewer's jobs on the sample disc, through the program as PCStarter starts it (once, in
- * this JVM, under a display): start-up, main menu, menu language, screen saver, region card.
+ * this JVM, under a display): start-up, main menu, menu language, screen saver, region card, and
+ * the places of the emulator and remote windows, kept from one start to the next.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ProgramJobsTest {
 
+    static File remoteConfig;
+
     @BeforeClass
     public static void startTheProgram() throws Exception {
         PlaybackMenuBase.screenSaverDuration = 5000L;
+        // the remote's settings as the last close left them
+        remoteConfig = File.createTempFile("remote", ".config");
+        remoteConfig.deleteOnExit();
+        Properties saved = new Properties();
+        saved.setProperty("emu_x", "100");
+        saved.setProperty("emu_y", "50");
+        saved.setProperty("x", "2030");
+        saved.setProperty("y", "200");
+        saved.store(new FileOutputStream(remoteConfig), "");
+        System.setProperty("bluray.remote.config", remoteConfig.getPath());
         ProgramRun.start();
     }
 
@@ -115,5 +133,20 @@ public class ProgramJobsTest {
         assertEquals("REGION_CARD", stateName());
         assertEquals(FeatureHelper.findResource("Error Region").getId(), MediaManager.getInstance().getPlaylist());
         RegisterAccess.getInstance().setPSR(20, 1);
+    }
+
+    @Test
+    public void f_theStartPutsTheWindowsWhereTheLastCloseLeftThemAndTheCloseSavesTheirPlaces() throws Exception {
+        RemoteControlFrame remote = RemoteControlFrame.getInstance();
+        assertEquals(new Point(100, 50), PCStarter.emulator.getLocation());
+        assertEquals(new Point(2030, 200), remote.getLocation());
+
+        PCStarter.emulator.setLocation(300, 120);
+        remote.setLocation(2100, 400);
+        RemoteControlFrame.starter.close(); // the emulator window's close, but for System.exit
+        Properties saved = new Properties();
+        saved.load(new FileInputStream(remoteConfig));
+        assertEquals("300,120 2100,400", saved.getProperty("emu_x") + "," + saved.getProperty("emu_y") + " "
+                + saved.getProperty("x") + "," + saved.getProperty("y"));
     }
 }
