@@ -214,7 +214,12 @@ public class PCStarter implements KeyListener
 				break;
 			case KeyEvent.VK_R:
 				RemoteControlFrame remote = RemoteControlFrame.getInstance();
-				remote.setVisible(!remote.isVisible());
+				if (!remote.isDisplayable()) {
+					// not shown since the start (hidden in the settings) or closed: laid out afresh
+					remote.layoutAndShow();
+				} else {
+					remote.setVisible(!remote.isVisible());
+				}
 				break;
 			default:
 				AppContext.getInstance().keyPressed(e);
