@@ -24,6 +24,8 @@ public class Renderer implements RenderTarget {
     private Image bufferImage;
     private Graphics2D bufferGraphics;
     private Graphics2D screenGraphics;
+    // the screen area the sprites drew on in the frame being painted (filled in by Sprite.paint)
+    Rectangle drawn = new Rectangle(0, 0, -1, -1);
 
     public static Renderer getInstance() {
         if (drawer == null) {
@@ -183,6 +185,9 @@ public class Renderer implements RenderTarget {
             return;
         }
         Rectangle area = new Rectangle(paintBounds);
+        // the last frame's drawing, copied too so that what is gone is cleared
+        Rectangle copied = drawn;
+        drawn = new Rectangle(0, 0, -1, -1);
         graphics = g;
         g.setClip(area);
         g.setComposite(AlphaComposite.Clear);
@@ -197,8 +202,13 @@ public class Renderer implements RenderTarget {
         }
         g.setComposite(AlphaComposite.SrcOver);
         if (screenGraphics != null) {
-            screenGraphics.setClip(area);
-            screenGraphics.drawImage(bufferImage, 0, 0, null);
+            // only where the sprites drew, so that what else is on the screen (the player log) stays;
+            // through a graphics of its own, as the player log's thread sets the scene's clip too
+            copied.add(drawn);
+            Graphics2D screen = (Graphics2D) screenGraphics.create();
+            screen.setClip(area.intersection(copied));
+            screen.drawImage(bufferImage, 0, 0, null);
+            screen.dispose();
             java.awt.Toolkit.getDefaultToolkit().sync();
         }
     }

@@ -57,6 +57,9 @@ public class Sprite implements Cloneable {
         if (clip != null && !clip.intersects(getDrawBounds())) {
             return;
         }
+        if (target instanceof Renderer) {
+            ((Renderer) target).drawn.add(getDrawBounds());
+        }
         graphics.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER, Math.min(1F, a)));
         paintWithAlpha(graphics, target, clip);
     }
