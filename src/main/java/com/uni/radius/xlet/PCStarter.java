@@ -107,13 +107,19 @@ public class PCStarter implements KeyListener
 	
 	void exit() 
 	{
+		close();
+		System.exit(0);
+	}
+	
+	/** Saves the remote's settings (the places of the windows) while the scene is there, then ends the xlet. */
+	void close() 
+	{
+		RemoteControlFrame.getInstance().saveConfig();
 		try {
 			xlet.destroyXlet(true);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		RemoteControlFrame.getInstance().saveConfig();
-		System.exit(0);
 	}
 	
 	/** Just right of the emulator window. */
@@ -208,7 +214,12 @@ public class PCStarter implements KeyListener
 				break;
 			case KeyEvent.VK_R:
 				RemoteControlFrame remote = RemoteControlFrame.getInstance();
-				remote.setVisible(!remote.isVisible());
+				if (!remote.isDisplayable()) {
+					// not shown since the start (hidden in the settings) or closed: laid out afresh
+					remote.layoutAndShow();
+				} else {
+					remote.setVisible(!remote.isVisible());
+				}
 				break;
 			default:
 				AppContext.getInstance().keyPressed(e);
