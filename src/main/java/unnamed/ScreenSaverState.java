@@ -10,6 +10,7 @@ public class ScreenSaverState extends PlaybackState
 	{
 		super(stateName);
 		autoMoveToNextState = false;
+		requiredTitle = 6;
 	}
 
 	public void start()

@@ -94,6 +94,13 @@ public class ProgramJobsTest {
     }
 
     @Test
+    public void d_theTopMenuKeyInTheScreenSaverGoesToTheMainMenu() throws Exception {
+        waitForState("SCREEN_SAVER_STATE");
+        press(KeyEvent.VK_T);
+        waitFor("MAIN_MENU", MenuRegistry.firstTierMenu);
+    }
+
+    @Test
     public void da_frenchOnTheAudioMenuPlaysTheFeatureWithItsFrenchStream() throws Exception {
         focus("audioButton_icon", KeyEvent.VK_DOWN);
         press(KeyEvent.VK_ENTER);
