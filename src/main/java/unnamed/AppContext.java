@@ -15,7 +15,8 @@ import java.util.Set;
  * events to the pages' controllers, and is the KeyListener that hands keys to them.
  *
  * Showing a page that is not on screen opens it above the others; showing a page that is
- * on screen closes it and the pages above it.
+ * on screen closes it and the pages above it. Shown with the data "no" (as the program takes
+ * a page away without its closing animation) a page is only closed, never opened.
  */
 public class AppContext implements KeyListener {
     private static AppContext instance;
@@ -161,7 +162,7 @@ public class AppContext implements KeyListener {
 
     // ------------------------------------------------------------ show/hide
 
-    /** Opens the page if it is not on screen, else closes it. */
+    /** Opens the page if it is not on screen (unless the data is "no"), else closes it. */
     public void show(BaseScreen screen, BaseScreen sender, Object data, boolean immediate) {
         if (screen == null) {
             return;
@@ -172,7 +173,7 @@ public class AppContext implements KeyListener {
         }
         if (shown) {
             close(screen, sender, data);
-        } else {
+        } else if (!"no".equals(data)) {
             open(screen, sender, data);
         }
     }

@@ -5,8 +5,6 @@ import static com.uni.radius.xlet.ExtrasJobsTest.playlistOf;
 import static com.uni.radius.xlet.ProgramRun.*;
 
 import java.awt.event.KeyEvent;
-import java.io.File;
-import java.nio.file.Files;
 
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
@@ -25,18 +23,7 @@ public class PlayAllJobsTest {
 
     @BeforeClass
     public static void startTheProgramOnABingeDisc() throws Exception {
-        File disc = Files.createTempDirectory("bingeDisc").toFile();
-        File folder = new File(disc, "BDMV/JAR/00001");
-        folder.mkdirs();
-        File[] files = new File("disc/BDMV/JAR/00001").listFiles();
-        for (int i = 0; i < files.length; i++) {
-            Files.copy(files[i].toPath(), new File(folder, files[i].getName()).toPath());
-        }
-        File config = new File(folder, "disc_config.xml");
-        String text = new String(Files.readAllBytes(config.toPath()), "UTF-8");
-        Files.write(config.toPath(), text.replace("<IS_BINGE_MODE>false", "<IS_BINGE_MODE>true").getBytes("UTF-8"));
-
-        startToTheMainMenu(disc);
+        startToTheMainMenu(copyOfTheSampleDisc("<IS_BINGE_MODE>false", "<IS_BINGE_MODE>true"));
     }
 
     static void waitForPlaylist(int playlist) throws InterruptedException {

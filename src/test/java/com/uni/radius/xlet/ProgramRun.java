@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import java.awt.event.KeyEvent;
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,6 +31,21 @@ public class ProgramRun {
 
     static void start() throws Exception {
         start(SAMPLE_DISC);
+    }
+
+    /** A copy of the sample disc, its disc configuration with the text replaced. */
+    static File copyOfTheSampleDisc(String text, String replacement) throws Exception {
+        File disc = Files.createTempDirectory("disc").toFile();
+        File folder = new File(disc, "BDMV/JAR/00001");
+        folder.mkdirs();
+        File[] files = new File(SAMPLE_DISC, "BDMV/JAR/00001").listFiles();
+        for (int i = 0; i < files.length; i++) {
+            Files.copy(files[i].toPath(), new File(folder, files[i].getName()).toPath());
+        }
+        File config = new File(folder, "disc_config.xml");
+        String configuration = new String(Files.readAllBytes(config.toPath()), "UTF-8");
+        Files.write(config.toPath(), configuration.replace(text, replacement).getBytes("UTF-8"));
+        return disc;
     }
 
     /** Starts the program and passes its start-up with English, the selector's first language. */
