@@ -4,6 +4,8 @@ import javax.media.Player;
 
 import org.bluray.system.RegisterAccess;
 
+import unnamed.ProjectConfig;
+
 /**
  * The UHD/HDR capabilities of the player and the display, as the rest of the
  * program asks for them (log texts call it "Profile6Util"). The answers come
@@ -11,7 +13,8 @@ import org.bluray.system.RegisterAccess;
  * capability), 28 (HDR to SDR conversion preference) and 32 (tone mapping
  * control). Profile6Controller (loaded by reflection in PlatformBootstrap on a
  * UHD disc) puts itself in _instance; the plain base is kept apart so that it
- * still can after getInstance() has been called here.
+ * still can after getInstance() has been called here. On a UHD disc the device
+ * set-up (PlatformBootstrap.initDevice) asks before that, and gets it already.
  */
 public class PlaybackSetup
 {
@@ -27,7 +30,7 @@ public class PlaybackSetup
     {
         if (_instance == null)
         {
-            return plainSetup;
+            return ProjectConfig.IS_UHD ? Profile6Controller.getInstance() : plainSetup;
         }
 
         return _instance;

@@ -104,8 +104,6 @@ public class MenuXlet implements Xlet {
         sceneTemplate.setPreference(4, new HScreenDimension(1.0f, 1.0f), 1);
         sceneTemplate.setPreference(8, new HScreenPoint(.0f, .0f), 1);
         
-	    PlatformBootstrap.initDevice();
-        
         DisplayContext.setContainer(factory.getBestScene(sceneTemplate));
      
         HScene scene = DisplayContext.getScene();
@@ -128,6 +126,8 @@ public class MenuXlet implements Xlet {
         } catch (IOException e) {
             e.printStackTrace();
         }
+        
+	    PlatformBootstrap.initDevice();
                                 
         initUi();
         registerRemote(context);

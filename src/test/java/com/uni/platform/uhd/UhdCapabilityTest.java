@@ -3,19 +3,28 @@ package com.uni.platform.uhd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.uni.radius.xlet.ProgramRun.discCopy;
+import static com.uni.radius.xlet.ProgramRun.start;
 
 import org.bluray.system.RegisterAccess;
+import org.blurayx.uhd.ui.DynamicRangeProperty;
+import org.havi.ui.HScreen;
 import org.junit.After;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 
 import java.io.File;
 
 import unnamed.DiscBinaryHolder;
 import unnamed.FeatureHelper;
 import unnamed.MediaManager;
+import unnamed.PlatformBootstrap;
 import unnamed.ProjectConfig;
 import unnamed.ReflectionUtil;
 
+// the program's run last: it stays on, and plays its own playlists
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class UhdCapabilityTest {
 
     @After
@@ -24,6 +33,7 @@ public class UhdCapabilityTest {
         RegisterAccess.getInstance().setPSR(26, 0);
         RegisterAccess.getInstance().setPSR(32, 0);
         ProjectConfig.ENABLE_TONE_MAPPING_CONTROL = false;
+        PlaybackSetup._instance = null; // as when the program starts: no Profile6Controller loaded
     }
 
     // PSR 25: player Dolby Vision bit 1, HDR10+ bit 5; PSR 26: display HDR bit 1, Dolby Vision bit 2, HDR10+ bit 4.
@@ -77,5 +87,26 @@ public class UhdCapabilityTest {
         assertEquals(toneMapping.getCONSTANTConstant(), toneMapping.getToneMappingMode());
         assertFalse(toneMapping.setToneMappingMode(2, 100));
         MediaManager.getInstance().close();
+    }
+
+    // the dynamic range of the graphics and the background configurations: the same, or null
+    private static Object dynamicRange() {
+        HScreen screen = HScreen.getDefaultHScreen();
+        Object graphics = screen.getDefaultHGraphicsDevice().getCurrentConfiguration().getConfigTemplate().getPreferenceObject(18);
+        Object background = screen.getDefaultHBackgroundDevice().getCurrentConfiguration().getConfigTemplate().getPreferenceObject(18);
+        return graphics == background ? graphics : null;
+    }
+
+    // PSR 31 0x300: a profile 6 player, version 3.0; PSR 28: its HDR to SDR conversion preference.
+    @Test
+    public void withTheProgramOnAUhdDiscPsr28SetsTheHdrOrSdrConfiguration() throws Exception {
+        RegisterAccess.getInstance().setPSR(31, 0x300);
+        RegisterAccess.getInstance().setPSR(28, 1);
+        start(discCopy("<IS_UHD>false</IS_UHD>", "<IS_UHD>true</IS_UHD>"));
+        assertEquals(DynamicRangeProperty.BDMV_HDR, dynamicRange());
+
+        RegisterAccess.getInstance().setPSR(28, 0);
+        PlatformBootstrap.initDevice();
+        assertEquals(DynamicRangeProperty.SDR, dynamicRange());
     }
 }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import java.awt.event.KeyEvent;
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,14 +35,29 @@ public class ProgramRun {
     }
 
     /** Starts the program and passes its start-up with English, the selector's first language. */
-    static void startToTheMainMenu(File disc) throws Exception {
+    public static void startToTheMainMenu(File disc) throws Exception {
         start(disc);
         waitFor("MENU_SELECTOR_STATE", MenuRegistry.selectorMenu);
         press(KeyEvent.VK_ENTER);
         waitFor("MAIN_MENU", MenuRegistry.firstTierMenu);
     }
 
-    static void start(File disc) throws Exception {
+    /** A copy of the sample disc, with the text in its disc_config.xml replaced. */
+    public static File discCopy(String text, String replacement) throws IOException {
+        File disc = Files.createTempDirectory("disc").toFile();
+        File folder = new File(disc, "BDMV/JAR/00001");
+        folder.mkdirs();
+        File[] files = new File(SAMPLE_DISC, "BDMV/JAR/00001").listFiles();
+        for (int i = 0; i < files.length; i++) {
+            Files.copy(files[i].toPath(), new File(folder, files[i].getName()).toPath());
+        }
+        File config = new File(folder, "disc_config.xml");
+        String xml = new String(Files.readAllBytes(config.toPath()), "UTF-8");
+        Files.write(config.toPath(), xml.replace(text, replacement).getBytes("UTF-8"));
+        return disc;
+    }
+
+    public static void start(File disc) throws Exception {
         System.setProperty("bluray.vfs.root", disc.getAbsolutePath());
         File storage = File.createTempFile("storage", "");
         storage.delete();
@@ -74,7 +91,7 @@ public class ProgramRun {
         return state == null ? null : state.getStateName();
     }
 
-    static void waitFor(String state, String page) throws InterruptedException {
+    public static void waitFor(String state, String page) throws InterruptedException {
         // until the page is on screen and its menu has opened (the menu takes keys then)
         for (int i = 0; i < 600 && !(state.equals(stateName()) && page.equals(topPage()) && opened()); i++) {
             Thread.sleep(50);
@@ -84,7 +101,7 @@ public class ProgramRun {
     }
 
     // until the program is in the state, and the watcher has seen it
-    static void waitForState(String state) throws InterruptedException {
+    public static void waitForState(String state) throws InterruptedException {
         for (int i = 0; i < 600 && !(state.equals(stateName()) && state.equals(states.get(states.size() - 1))); i++) {
             Thread.sleep(50);
         }
@@ -102,7 +119,7 @@ public class ProgramRun {
     }
 
     /** Moves the focus with the key (300 ms apart, as the menus move) until the button has it. */
-    static void focus(String button, int key) throws InterruptedException {
+    public static void focus(String button, int key) throws InterruptedException {
         for (int i = 0; i < 20 && !button.equals(focused()); i++) {
             press(key);
             Thread.sleep(300);
@@ -114,7 +131,7 @@ public class ProgramRun {
         return AppContext.getInstance().getCurrentScreen().getDefaultButton().getId();
     }
 
-    static void press(int code) {
+    public static void press(int code) {
         AppContext.getKeyListener().keyPressed(new KeyEvent(DisplayContext.getContainer(), KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, code, KeyEvent.CHAR_UNDEFINED));
         AppContext.getKeyListener().keyReleased(new KeyEvent(DisplayContext.getContainer(), KeyEvent.KEY_RELEASED, System.currentTimeMillis(), 0, code, KeyEvent.CHAR_UNDEFINED));
     }
