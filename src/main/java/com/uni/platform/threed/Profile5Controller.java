@@ -25,6 +25,7 @@ import unnamed.StateMachine;
 
 public class Profile5Controller extends BaseController {
     private GraphicsOffsetSequenceControl mOffsetControl;
+    private Controller mOffsetPlayer; // whose control mOffsetControl is: MediaManager makes a player for each playlist
 
     public void init3DProperties() {
         if (ProjectConfig.MOVIE_HAS_3D) {
@@ -168,8 +169,9 @@ public class Profile5Controller extends BaseController {
     private GraphicsOffsetSequenceControl getOffsetControl() {
         Controller player;
 
-        if (mOffsetControl == null) { // Find the GraphicsOffsetSequenceControl
-            player = MediaManager.getInstance().getPlayer();
+        player = MediaManager.getInstance().getPlayer();
+        if (mOffsetControl == null || player != mOffsetPlayer) { // Find the GraphicsOffsetSequenceControl
+            mOffsetPlayer = player;
 
             if (player == null) {
                 return null;

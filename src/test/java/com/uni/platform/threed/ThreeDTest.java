@@ -1,15 +1,26 @@
 package com.uni.platform.threed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.uni.radius.xlet.ProgramRun.*;
+
+import java.awt.event.KeyEvent;
 
 import org.bluray.system.RegisterAccess;
+import org.blurayx.s3d.media.GraphicsOffsetSequenceControl;
 import org.junit.After;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 
+import unnamed.MediaManager;
+import unnamed.MenuRegistry;
 import unnamed.ProjectConfig;
 import unnamed.ReflectionUtil;
 
+// the program's run last: it stays on, and plays on a PC (3D always)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ThreeDTest {
 
     @After
@@ -42,5 +53,32 @@ public class ThreeDTest {
         RegisterAccess.getInstance().setPSR(31, 1 << 20);
         BaseController.getInstance().init3DProperties();
         assertTrue(ProjectConfig.CAN_PLAY_3D);
+    }
+
+    // the 3D offset sequence the playing player uses, once the program has set it
+    private static void waitForOffset(int offset) throws InterruptedException {
+        for (int i = 0; i < 100 && offset != playingOffset(); i++) {
+            Thread.sleep(50);
+        }
+        assertEquals(offset, playingOffset());
+    }
+
+    private static int playingOffset() {
+        return ((GraphicsOffsetSequenceControl) MediaManager.getInstance().getPlayer().getControl(
+                "org.blurayx.s3d.media.GraphicsOffsetSequenceControl")).getSequenceId();
+    }
+
+    @Test
+    public void withTheProgramOnA3DDiscTheOffsetsReachThePlayerThatPlays() throws Exception {
+        startToTheMainMenu(discCopy("<MOVIE_HAS_3D>false</MOVIE_HAS_3D>", "<MOVIE_HAS_3D>true</MOVIE_HAS_3D>"
+                + "<OFFSET_SEQUENCEID_3D_TOPMENU>3</OFFSET_SEQUENCEID_3D_TOPMENU><OFFSET_SEQUENCEID_3D_FEATURE>7</OFFSET_SEQUENCEID_3D_FEATURE>"));
+        waitForOffset(3);
+        focus("play_icon", KeyEvent.VK_DOWN);
+        press(KeyEvent.VK_ENTER);
+        waitForState("MAIN_FEATURE");
+        waitForOffset(7);
+        press(KeyEvent.VK_T);
+        waitFor("MAIN_MENU", MenuRegistry.firstTierMenu);
+        waitForOffset(3);
     }
 }
