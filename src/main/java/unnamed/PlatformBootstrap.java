@@ -1,5 +1,9 @@
 package unnamed;
 
+import java.io.FileInputStream;
+import java.util.Enumeration;
+import java.util.Properties;
+
 import com.uni.platform.threed.BaseController;
 
 public class PlatformBootstrap {
@@ -65,6 +69,13 @@ public class PlatformBootstrap {
 		try {
 			com.uni.platform.bdlive.BaseController.getInstance().initBDLive(DisplayContext.xletContext);
 			com.uni.platform.bdlive.BaseController.getInstance().load();
+			// the names the analytics report for the menus (by id) and the playlists (by name)
+			Properties names = new Properties();
+			names.load(new FileInputStream(AppBase.RESOURCES_PATH + "analytic_names.txt"));
+			for (Enumeration ids = names.propertyNames(); ids.hasMoreElements();) {
+				String id = (String) ids.nextElement();
+				com.uni.platform.bdlive.BaseController.getInstance().addAnalyticName(id, names.getProperty(id));
+			}
 		} catch (Exception e) {
 			System.err.println(e.getMessage()) ;
 			e.printStackTrace();

@@ -2,15 +2,23 @@ package com.uni.platform.bdlive;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.uni.radius.xlet.ProgramRun.*;
+
+import java.awt.event.KeyEvent;
 
 import org.junit.Before;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 
 import com.bydeluxe.bluray.universal.UniversalSDKWrapper;
 
+import unnamed.MenuRegistry;
 import unnamed.ProjectConfig;
 import unnamed.ReflectionUtil;
 
+// the program's run last: it stays on, and sends its own events
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class BDLiveAnalyticsTest {
 
     private BaseController bdLive;
@@ -53,5 +61,22 @@ public class BDLiveAnalyticsTest {
         bdLive.sendAnalyticsFeaturePlaybackStopped("Feature", "01:02:03", 1, "eng");
 
         assertEquals(0, UniversalSDKWrapper.sentEvents.size());
+    }
+
+    // the names from the disc's analytic_names.txt
+    @Test
+    public void withTheProgramOnABdLiveDiscTheAudioMenuAndTheFeatureAreReportedByName() throws Exception {
+        startToTheMainMenu(discCopy("<HAS_BD_LIVE>false</HAS_BD_LIVE>", "<HAS_BD_LIVE>true</HAS_BD_LIVE>"));
+        focus("audioButton_icon", KeyEvent.VK_DOWN);
+        press(KeyEvent.VK_ENTER);
+        waitFor("MAIN_MENU", MenuRegistry.audioMenu);
+        assertTrue(UniversalSDKWrapper.sentEvents.toString(), UniversalSDKWrapper.sentEvents.contains("sendAnalyticsMenuSelection(Audio Menu)"));
+
+        press(KeyEvent.VK_ENTER); // English, the first
+        waitForState("MAIN_FEATURE");
+        for (int i = 0; i < 100 && !UniversalSDKWrapper.sentEvents.contains("sendAnalyticsFeaturePlaybackStarted(Sample Feature)"); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(UniversalSDKWrapper.sentEvents.toString(), UniversalSDKWrapper.sentEvents.contains("sendAnalyticsFeaturePlaybackStarted(Sample Feature)"));
     }
 }
