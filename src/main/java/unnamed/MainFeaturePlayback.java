@@ -800,7 +800,7 @@ public class MainFeaturePlayback extends PlaybackState
 	}
 	
 	protected Playlist getPlaylist() {
-		return FeatureHelper.findPlaylist(FeatureHelper.getMainFeatureName());
+		return FeatureHelper.findResource(FeatureHelper.getMainFeatureName());
 	}
 	
 	public boolean isValid() {

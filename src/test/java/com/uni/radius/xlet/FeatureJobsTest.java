@@ -11,11 +11,16 @@ import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
+import org.bluray.system.RegisterAccess;
+
 import unnamed.FeatureHelper;
+import unnamed.MainFeaturePlayback;
 import unnamed.Mark;
 import unnamed.MediaManager;
 import unnamed.MenuRegistry;
+import unnamed.PlaybackState;
 import unnamed.Playlist;
+import unnamed.StateMachine;
 
 /**
  * The viewer's feature jobs on the sample disc, through the program as PCStarter starts it
@@ -89,5 +94,29 @@ public class FeatureJobsTest {
         double now = MediaManager.getInstance().getMediaTime() / SECOND;
         assertTrue(now + " s, stopped at " + stoppedAt, Math.abs(now - stoppedAt) < 3);
         assertEquals("[MAIN_FEATURE]", states.subList(before, states.size()).toString()); // no warnings again
+    }
+
+    // the last: French menus
+
+    @Test
+    public void x_frenchMenusPlayTheFeatureWithFrenchTitlesAndItsStreams() throws Exception {
+        press(KeyEvent.VK_T);
+        waitFor("MAIN_MENU", MenuRegistry.firstTierMenu);
+        focus("homeButton_icon", KeyEvent.VK_UP); // back to the menu language selector
+        press(KeyEvent.VK_ENTER);
+        waitFor("MENU_SELECTOR_STATE", MenuRegistry.selectorMenu);
+        press(KeyEvent.VK_DOWN);
+        assertEquals("fra_PF", focused());
+        press(KeyEvent.VK_ENTER);
+        waitFor("MAIN_MENU", MenuRegistry.firstTierMenu);
+
+        pressPlay();
+        waitForState("MAIN_FEATURE");
+        Playlist french = FeatureHelper.findPlaylist("FPL_MainFeature_intl_fra");
+        assertEquals(french.getId(), MediaManager.getInstance().getPlaylist());
+        PlaybackState state = StateMachine.getInstance().getCurrentState();
+        assertEquals(french, ((MainFeaturePlayback) state).getCurrentPlaylist());
+        assertEquals("fra", PlaybackState.getCurrentAudioStream(state).language);
+        assertEquals(2, RegisterAccess.getInstance().getPSR(1)); // the player's primary audio stream
     }
 }
