@@ -331,6 +331,9 @@ public class ResumeStateStore {
 		}
 
 		PlaybackState featureplay = StateMachine.getInstance().getCurrentState();
+		if ("MAIN_FEATURE".equals(featureplay.getStateName())) {
+			Clock.setFeatureResumeTime(featureplay.getPlaylistMediaTime()); // the resume register that Play reads
+		}
 
 		try {
 			String resPath = getResFilePath();

@@ -13,13 +13,17 @@ import org.junit.runners.MethodSorters;
 
 import org.bluray.system.RegisterAccess;
 
+import unnamed.Clock;
+import unnamed.DeviceInfo;
 import unnamed.FeatureHelper;
 import unnamed.MainFeaturePlayback;
 import unnamed.Mark;
 import unnamed.MediaManager;
 import unnamed.MenuRegistry;
 import unnamed.PlaybackState;
+import unnamed.PlaybackState2;
 import unnamed.Playlist;
+import unnamed.ResumeStateStore;
 import unnamed.StateMachine;
 
 /**
@@ -96,7 +100,7 @@ public class FeatureJobsTest {
         assertEquals("[MAIN_FEATURE]", states.subList(before, states.size()).toString()); // no warnings again
     }
 
-    // the last: French menus
+    // the last two: French menus, then the close, which ends the program
 
     @Test
     public void x_frenchMenusPlayTheFeatureWithFrenchTitlesAndItsStreams() throws Exception {
@@ -118,5 +122,24 @@ public class FeatureJobsTest {
         assertEquals(french, ((MainFeaturePlayback) state).getCurrentPlaylist());
         assertEquals("fra", PlaybackState.getCurrentAudioStream(state).language);
         assertEquals(2, RegisterAccess.getInstance().getPSR(1)); // the player's primary audio stream
+    }
+
+    @Test
+    public void z_theTimeOfACloseDuringTheFeatureIsTheOneThatPlayResumesFromAtTheNextStart() throws Exception {
+        press(KeyEvent.VK_N); // on to the next chapter
+        Thread.sleep(1000);
+        double closedAt = MediaManager.getInstance().getMediaTime() / SECOND;
+        RemoteControlFrame.starter.close(); // the emulator window's close, but for System.exit
+
+        // the next start on the same storage: a player with its registers cleared, as MenuXlet
+        // starts, reads the resume file in RESUME_LOADER
+        for (int i = 500; i <= 552; i++) {
+            DeviceInfo.getInstance().setGPR(i, 0L);
+        }
+        PlaybackState2.getInstance().resetDefaults();
+        ResumeStateStore.storeDiscInfo();
+        ResumeStateStore.loadResumeState();
+        double resumeAt = Clock.getMediaTime() / SECOND; // where Play starts the feature
+        assertTrue(resumeAt + " s, closed at " + closedAt, Math.abs(resumeAt - closedAt) < 3);
     }
 }
