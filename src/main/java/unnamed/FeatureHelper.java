@@ -954,6 +954,16 @@ public final class FeatureHelper {
     }
 
     if (startPlayback) {
+      // the audio and subtitles of the menu language, set up as the top menu does before the feature
+      MainFeaturePlayback feature = (MainFeaturePlayback) StateMachine.getInstance().getState("MAIN_FEATURE");
+      StateMachine.getInstance().setValue("SELECT_LANG", AppSettings.currentMenuLanguage.substring(1));
+      AppSettings.getInstance().initialize();
+      feature.setAudioOnly(StateMachine.getInstance().getStateMap(), false);
+      TrackLanguageManager.updateAudioCodecMenu();
+      AppSettings.getInstance().setInitializationSubtitleLogic(StateMachine.getInstance().getStateMap(), feature, false);
+      if (!StateMachine.getInstance().getSubtitleFlag()) {
+        StateMachine.getInstance().setValue("subSetting", "TXT");
+      }
       StateMachine.getInstance().enterState("MAIN_FEATURE");
     }
   }
