@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static com.uni.radius.xlet.ProgramRun.*;
 
 import java.awt.event.KeyEvent;
+import java.io.File;
 
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
@@ -37,6 +38,10 @@ public class FeatureJobsTest {
 
     @BeforeClass
     public static void startTheProgram() throws Exception {
+        // the remote's settings, which the close saves, in a file of this run
+        File remoteConfig = File.createTempFile("remote", ".config");
+        remoteConfig.deleteOnExit();
+        System.setProperty("bluray.remote.config", remoteConfig.getPath());
         startToTheMainMenu(SAMPLE_DISC);
     }
 
