@@ -5,17 +5,27 @@ import static org.junit.Assert.assertTrue;
 import static com.uni.radius.xlet.ProgramRun.*;
 
 import java.awt.event.KeyEvent;
+import java.io.File;
 
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
+import org.bluray.system.RegisterAccess;
+
+import unnamed.Clock;
+import unnamed.DeviceInfo;
 import unnamed.FeatureHelper;
+import unnamed.MainFeaturePlayback;
 import unnamed.Mark;
 import unnamed.MediaManager;
 import unnamed.MenuRegistry;
+import unnamed.PlaybackState;
+import unnamed.PlaybackState2;
 import unnamed.Playlist;
+import unnamed.ResumeStateStore;
+import unnamed.StateMachine;
 
 /**
  * The viewer's feature jobs on the sample disc, through the program as PCStarter starts it
@@ -28,6 +38,10 @@ public class FeatureJobsTest {
 
     @BeforeClass
     public static void startTheProgram() throws Exception {
+        // the remote's settings, which the close saves, in a file of this run
+        File remoteConfig = File.createTempFile("remote", ".config");
+        remoteConfig.deleteOnExit();
+        System.setProperty("bluray.remote.config", remoteConfig.getPath());
         startToTheMainMenu(SAMPLE_DISC);
     }
 
@@ -89,5 +103,48 @@ public class FeatureJobsTest {
         double now = MediaManager.getInstance().getMediaTime() / SECOND;
         assertTrue(now + " s, stopped at " + stoppedAt, Math.abs(now - stoppedAt) < 3);
         assertEquals("[MAIN_FEATURE]", states.subList(before, states.size()).toString()); // no warnings again
+    }
+
+    // the last two: French menus, then the close, which ends the program
+
+    @Test
+    public void x_frenchMenusPlayTheFeatureWithFrenchTitlesAndItsStreams() throws Exception {
+        press(KeyEvent.VK_T);
+        waitFor("MAIN_MENU", MenuRegistry.firstTierMenu);
+        focus("homeButton_icon", KeyEvent.VK_UP); // back to the menu language selector
+        press(KeyEvent.VK_ENTER);
+        waitFor("MENU_SELECTOR_STATE", MenuRegistry.selectorMenu);
+        press(KeyEvent.VK_DOWN);
+        assertEquals("fra_PF", focused());
+        press(KeyEvent.VK_ENTER);
+        waitFor("MAIN_MENU", MenuRegistry.firstTierMenu);
+
+        pressPlay();
+        waitForState("MAIN_FEATURE");
+        Playlist french = FeatureHelper.findPlaylist("FPL_MainFeature_intl_fra");
+        assertEquals(french.getId(), MediaManager.getInstance().getPlaylist());
+        PlaybackState state = StateMachine.getInstance().getCurrentState();
+        assertEquals(french, ((MainFeaturePlayback) state).getCurrentPlaylist());
+        assertEquals("fra", PlaybackState.getCurrentAudioStream(state).language);
+        assertEquals(2, RegisterAccess.getInstance().getPSR(1)); // the player's primary audio stream
+    }
+
+    @Test
+    public void z_theTimeOfACloseDuringTheFeatureIsTheOneThatPlayResumesFromAtTheNextStart() throws Exception {
+        press(KeyEvent.VK_N); // on to the next chapter
+        Thread.sleep(1000);
+        double closedAt = MediaManager.getInstance().getMediaTime() / SECOND;
+        RemoteControlFrame.starter.close(); // the emulator window's close, but for System.exit
+
+        // the next start on the same storage: a player with its registers cleared, as MenuXlet
+        // starts, reads the resume file in RESUME_LOADER
+        for (int i = 500; i <= 552; i++) {
+            DeviceInfo.getInstance().setGPR(i, 0L);
+        }
+        PlaybackState2.getInstance().resetDefaults();
+        ResumeStateStore.storeDiscInfo();
+        ResumeStateStore.loadResumeState();
+        double resumeAt = Clock.getMediaTime() / SECOND; // where Play starts the feature
+        assertTrue(resumeAt + " s, closed at " + closedAt, Math.abs(resumeAt - closedAt) < 3);
     }
 }
