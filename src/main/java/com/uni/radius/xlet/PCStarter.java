@@ -246,7 +246,7 @@ public class PCStarter implements KeyListener
 		return name == null ? null : ResourceIndex.getInstance().findByName(name);
 	}
 	
-	/** Skips to the next entry mark after, or the last one before, the media time. */
+	/** Skips to the next entry (chapter) mark after, or the last one before, the media time. */
 	private void skipMark(MediaManager media, boolean next) 
 	{
 		Playlist playlist = currentPlaylist(media);
@@ -258,6 +258,9 @@ public class PCStarter implements KeyListener
 		Mark target = null;
 		for (int i = 0; i < marks.length; i++) {
 			float t = marks[i].time_seconds;
+			if (!"entry-mark".equals(marks[i].type)) {
+				continue;
+			}
 			if (next ? t > now + 0.5f && (target == null || t < target.time_seconds) 
 					: t < now - 0.5f && (target == null || t > target.time_seconds)) {
 				target = marks[i];
