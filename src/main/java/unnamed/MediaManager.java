@@ -14,6 +14,10 @@ import javax.media.StartEvent;
 import javax.media.Time;
 import javax.tv.media.AWTVideoSize;
 import javax.tv.media.AWTVideoSizeControl;
+import javax.tv.media.MediaSelectControl;
+import javax.tv.media.MediaSelectEvent;
+import javax.tv.media.MediaSelectListener;
+import javax.tv.media.MediaSelectSucceededEvent;
 
 import org.bluray.media.PlaybackControl;
 import org.bluray.media.PlaybackMarkEvent;
@@ -26,7 +30,7 @@ import org.davic.media.MediaPresentedEvent;
  * Plays the disc's playlists: one JMF player for the current "bd://" playlist locator,
  * its media time, rate and streams, and its events passed on to the PlaybackListeners.
  */
-public class MediaManager implements ControllerListener, org.bluray.media.PlaybackListener
+public class MediaManager implements ControllerListener, org.bluray.media.PlaybackListener, MediaSelectListener
 {
 	private static MediaManager instance;
 
@@ -53,6 +57,7 @@ public class MediaManager implements ControllerListener, org.bluray.media.Playba
 			player = Manager.createPlayer(new MediaLocator(locator));
 			player.addControllerListener(this);
 			playbackControl().addPlaybackControlListener(this);
+			mediaSelect().addMediaSelectListener(this);
 			player.realize();
 			player.prefetch();
 			this.playlistId = playlistId;
@@ -105,6 +110,7 @@ public class MediaManager implements ControllerListener, org.bluray.media.Playba
 			return;
 		player.removeControllerListener(this);
 		playbackControl().removePlaybackControlListener(this);
+		mediaSelect().removeMediaSelectListener(this);
 		player.stop();
 		player.deallocate();
 		player.close();
@@ -194,6 +200,11 @@ public class MediaManager implements ControllerListener, org.bluray.media.Playba
 		return (PlaybackControl) player.getControl("org.bluray.media.PlaybackControl");
 	}
 
+	private MediaSelectControl mediaSelect()
+	{
+		return (MediaSelectControl) player.getControl("javax.tv.media.MediaSelectControl");
+	}
+
 	// ------------------------------------------------------------------ video size
 
 	/**
@@ -244,6 +255,20 @@ public class MediaManager implements ControllerListener, org.bluray.media.Playba
 			fire("onRateChangeEvent", new Float(((RateChangeEvent) event).getRate()));
 		else if (event instanceof EndOfMediaEvent)
 			fire("onEndOfMedia", null);
+	}
+
+	/**
+	 * A stream selection completed: the primary audio stream (onSelectionComplete) or the
+	 * subtitles (onSubtitleStatusChanged).
+	 */
+	public void selectionComplete(MediaSelectEvent event)
+	{
+		if (event.getController() != getPlayer() || !(event instanceof MediaSelectSucceededEvent))
+			return;
+		if (((BDLocator) event.getSelection()[0]).getPrimaryAudioStreamNumber() > 0)
+			fire("onSelectionComplete", event);
+		else
+			fire("onSubtitleStatusChanged", event);
 	}
 
 	public void markReached(PlaybackMarkEvent event)

@@ -4,8 +4,9 @@ import java.lang.reflect.Method;
 
 /**
  * Passes the player's events (onMediaStart, onMediaPresented, onMarkReached,
- * onRateChangeEvent, onEndOfMedia) to an object as "<name>_<event>(Object source, Object data)"
- * calls; for a screen the calls go to its controller.
+ * onRateChangeEvent, onEndOfMedia, onSelectionComplete, onSubtitleStatusChanged) to an
+ * object as "<name>_<event>(Object source, Object data)" calls; for a screen the calls go
+ * to its controller.
  */
 public class PlaybackListener
 {

@@ -208,28 +208,55 @@ public abstract class PlaybackState
 	 */
 	public void playlist_onSubtitleStatusChanged(Object source, Object data)
 	{
-		int oldSubtitle = subtitleSet;
-		boolean oldFlag = subtitleFlagSet;
-		subtitleSet = MediaManager.getInstance().getSubtitle();
-		subtitleFlagSet = MediaManager.getInstance().getSubtitleFlag();
-		if (oldSubtitle != subtitleSet)
+		boolean subtitleChanged;
+		boolean flagChanged;
+		synchronized (lock)
 		{
-			onSubtitleChanged(oldSubtitle);
+			int oldSubtitle = subtitleSet;
+			boolean oldFlag = subtitleFlagSet;
+			subtitleSet = MediaManager.getInstance().getSubtitle();
+			subtitleFlagSet = MediaManager.getInstance().getSubtitleFlag();
+			subtitleChanged = oldSubtitle != subtitleSet;
+			flagChanged = oldFlag != subtitleFlagSet;
+			if (subtitleChanged)
+			{
+				// the state map follows the player's stream, as a choice in the subtitle menu
+				if (getCurrentSubtitleObject() != null)
+					persistSubtitleSettingsToStatemap(StateMachine.getInstance().getStateMap(), getCurrentSubtitleObject());
+				onSubtitleChanged(oldSubtitle);
+			}
+			if (flagChanged)
+			{
+				StateMachine.getInstance().setValue("subFlag", subtitleFlagSet ? "true" : "false");
+				onSubtitleFlagChanged(subtitleFlagSet);
+			}
+		}
+		if (subtitleChanged)
 			AppContext.getInstance().postEvent(stateName, "onSubtitleChange");
-		}
-		if (oldFlag != subtitleFlagSet)
-		{
-			StateMachine.getInstance().setValue("subFlag", subtitleFlagSet ? "true" : "false");
-			onSubtitleFlagChanged(subtitleFlagSet);
+		if (flagChanged)
 			AppContext.getInstance().postEvent(stateName, "onSubtitleFlagChange");
-		}
 	}
 
 	/**
-	 * A stream selection of the player completed.
+	 * The player's primary audio stream was selected: audioSet and the audio settings of the
+	 * state map follow the player's stream (PSR 1), as a choice in the audio menu sets them.
 	 */
 	public void playlist_onSelectionComplete(Object source, Object data)
 	{
+		synchronized (lock)
+		{
+			int oldAudio = audioSet;
+			audioSet = DeviceInfo.getInstance().getAudioStreamNumber();
+			AudioStreamCandidate stream = getCurrentAudioStreamObject();
+			if (stream == null)
+				audioSet = oldAudio;
+			else if (audioSet != oldAudio)
+			{
+				StateMachine.getInstance().selectAudio(stream.language + "_" + stream.streamType + "_" + stream.audioCodecType + "_"
+						+ stream.streamLanguageRegion + (stream.commentaryType == null ? "" : "_" + stream.commentaryType));
+				onPrimaryAudioChanged(oldAudio);
+			}
+		}
 		AppContext.getInstance().postEvent(stateName, "onPrimaryAudioChange");
 	}
 

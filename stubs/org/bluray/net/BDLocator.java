@@ -1,7 +1,8 @@
 // Stand-in for the Blu-ray player's BD-J API, not the real one.
-// A "bd://0.PLAYLIST:nnnnn[.MARK:m]" locator. Loading it registers the stand-in player's
-// package prefix with JMF, so Manager.createPlayer finds org.bluray.media.protocol.bd.DataSource
-// and org.bluray.media.content.playlist.Handler for bd:// media locators.
+// A "bd://0.PLAYLIST:nnnnn[.MARK:m][.A1:a][.P:p]" locator (A1: primary audio stream, P: subtitle
+// stream). Loading it registers the stand-in player's package prefix with JMF, so
+// Manager.createPlayer finds org.bluray.media.protocol.bd.DataSource and
+// org.bluray.media.content.playlist.Handler for bd:// media locators.
 package org.bluray.net;
 
 import java.util.Vector;
@@ -36,6 +37,10 @@ public class BDLocator implements javax.tv.locator.Locator {
 
     public int getMarkId() {
         return field("MARK:");
+    }
+
+    public int getPrimaryAudioStreamNumber() {
+        return field(".A1:");
     }
 
     /** The title number nnn of "bd://nnn[.PLAYLIST:...]". */

@@ -1,7 +1,8 @@
 // Stand-in for the Blu-ray player's BD-J API, not the real one.
 // The player of one disc playlist: plays in real time at the set rate, raises start, presented,
 // rate change, mark reached and end-of-media events, and keeps the stream selections the
-// project asks for (PSR 1 audio, PSR 2 subtitles, PSR 6 playlist). Events are sent from the
+// project asks for (PSR 1 audio, PSR 2 subtitles, PSR 6 playlist), with a selection-complete
+// event for each change of the audio stream or of the subtitles. Events are sent from the
 // player's own daemon thread, as a real player sends them from its own. A playlist that ends in an
 // infinite still stays at its end.
 package org.bluray.media.content.playlist;
@@ -26,8 +27,13 @@ import javax.media.StartEvent;
 import javax.media.StopByRequestEvent;
 import javax.media.Time;
 import javax.media.TimeBase;
+import javax.tv.locator.Locator;
 import javax.tv.media.AWTVideoSize;
 import javax.tv.media.AWTVideoSizeControl;
+import javax.tv.media.MediaSelectControl;
+import javax.tv.media.MediaSelectEvent;
+import javax.tv.media.MediaSelectListener;
+import javax.tv.media.MediaSelectSucceededEvent;
 
 import org.blurayx.s3d.media.GraphicsOffsetSequenceControl;
 import org.blurayx.uhd.media.HDRMetadataControl;
@@ -37,15 +43,17 @@ import org.bluray.media.PlaybackMarkEvent;
 import org.bluray.media.PrimaryAudioControl;
 import org.bluray.media.SubtitlingControl;
 import org.bluray.media.protocol.bd.DataSource;
+import org.bluray.net.BDLocator;
 import org.bluray.system.RegisterAccess;
 import org.davic.media.MediaPresentedEvent;
 
-public class Handler implements Player, PlaybackControl, AWTVideoSizeControl, GraphicsOffsetSequenceControl, HDRMetadataControl, Runnable {
+public class Handler implements Player, PlaybackControl, AWTVideoSizeControl, GraphicsOffsetSequenceControl, HDRMetadataControl, MediaSelectControl, Runnable {
 
     private static final Rectangle FULL = new Rectangle(0, 0, 1920, 1080);
 
     private final Vector controllerListeners = new Vector();
     private final Vector playbackListeners = new Vector();
+    private final Vector selectListeners = new Vector();
     private final Vector events = new Vector();
 
     private DataSource source;
@@ -214,6 +222,11 @@ public class Handler implements Player, PlaybackControl, AWTVideoSizeControl, Gr
             for (int i = 0; i < l.length; i++) {
                 ((PlaybackListener) l[i]).markReached((PlaybackMarkEvent) event);
             }
+        } else if (event instanceof MediaSelectEvent) {
+            Object[] l = selectListeners.toArray();
+            for (int i = 0; i < l.length; i++) {
+                ((MediaSelectListener) l[i]).selectionComplete((MediaSelectEvent) event);
+            }
         } else {
             Object[] l = controllerListeners.toArray();
             for (int i = 0; i < l.length; i++) {
@@ -373,14 +386,32 @@ public class Handler implements Player, PlaybackControl, AWTVideoSizeControl, Gr
         wake();
     }
 
-    // ---- PrimaryAudioControl and SubtitlingControl
+    // ---- MediaSelectControl, PrimaryAudioControl and SubtitlingControl
+
+    public void addMediaSelectListener(MediaSelectListener l) {
+        selectListeners.addElement(l);
+    }
+
+    public void removeMediaSelectListener(MediaSelectListener l) {
+        selectListeners.removeElement(l);
+    }
+
+    /** Queues the selection-complete event of a stream: "A1" the primary audio, "P" the subtitles. */
+    private void selected(String stream, int num) {
+        String locator = source.getLocator().toExternalForm() + "." + stream + ":" + num;
+        post(new MediaSelectSucceededEvent(this, new Locator[] { new BDLocator(locator) }));
+    }
 
     private class Audio implements PrimaryAudioControl {
         public void selectStreamNumber(int num) {
             synchronized (Handler.this) {
+                if (num != audioStream) {
+                    selected("A1", num);
+                }
                 audioStream = num;
                 RegisterAccess.getInstance().setPSR(1, num);
             }
+            wake();
         }
 
         public int getCurrentStreamNumber() {
@@ -397,9 +428,13 @@ public class Handler implements Player, PlaybackControl, AWTVideoSizeControl, Gr
     private class Subtitles implements SubtitlingControl {
         public void selectStreamNumber(int num) {
             synchronized (Handler.this) {
+                if (num != subtitleStream) {
+                    selected("P", num);
+                }
                 subtitleStream = num;
                 writeSubtitlePsr();
             }
+            wake();
         }
 
         public int getCurrentStreamNumber() {
@@ -415,12 +450,17 @@ public class Handler implements Player, PlaybackControl, AWTVideoSizeControl, Gr
         }
 
         public boolean setSubtitling(boolean on) {
+            boolean was;
             synchronized (Handler.this) {
-                boolean was = subtitling;
+                was = subtitling;
+                if (on != was) {
+                    selected("P", subtitleStream);
+                }
                 subtitling = on;
                 writeSubtitlePsr();
-                return was;
             }
+            wake();
+            return was;
         }
 
         public Component getControlComponent() {

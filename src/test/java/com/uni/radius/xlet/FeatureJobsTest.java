@@ -11,10 +11,13 @@ import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
+import unnamed.AppContext;
+import unnamed.Button;
 import unnamed.FeatureHelper;
 import unnamed.Mark;
 import unnamed.MediaManager;
 import unnamed.MenuRegistry;
+import unnamed.PlaybackMenuBase;
 import unnamed.Playlist;
 
 /**
@@ -89,5 +92,26 @@ public class FeatureJobsTest {
         double now = MediaManager.getInstance().getMediaTime() / SECOND;
         assertTrue(now + " s, stopped at " + stoppedAt, Math.abs(now - stoppedAt) < 3);
         assertEquals("[MAIN_FEATURE]", states.subList(before, states.size()).toString()); // no warnings again
+    }
+
+    @Test
+    public void d_frenchFromTheAudioKeyIsChosenInThePopUpsAudioMenuAndPlaysTheFrenchDubCard() throws Exception {
+        // the resumed feature is presented: the pop-up menu can open
+        PlaybackMenuBase playback = (PlaybackMenuBase) AppContext.getInstance().getScreen(MenuRegistry.playbackMenu).getController();
+        for (int i = 0; i < 600 && !playback.GetIsPopUpMode(); i++) {
+            Thread.sleep(50);
+        }
+        press(KeyEvent.VK_A); // the player's next audio stream: French
+        press(KeyEvent.VK_O);
+        waitFor("MAIN_FEATURE", MenuRegistry.firstTierMenu);
+        focus("pu_audioButton_icon", KeyEvent.VK_DOWN);
+        press(KeyEvent.VK_ENTER);
+        waitFor("MAIN_FEATURE", MenuRegistry.audioMenu);
+        Button french = (Button) AppContext.getInstance().getCurrentScreen().findControl("fra_AudioStream2");
+        assertEquals("French chosen", french.getSkinState("activateSkin").id, french.getIndex());
+
+        press(KeyEvent.VK_COMMA); // the end of the feature
+        waitForState("DUB_CARD");
+        assertEquals(FeatureHelper.findResource("Dub_fra").getId(), MediaManager.getInstance().getPlaylist());
     }
 }
