@@ -41,17 +41,17 @@ public class DiscBinaryHolderTest
         assertEquals(4, audio[3].number);
 
         SubtitleStream[] subtitles = feature.getSubtitleStreams();
-        assertEquals(5, subtitles.length);
-        assertEquals("PF", subtitles[3].streamLanguageRegion);
+        assertEquals(6, subtitles.length);
+        assertEquals("CF", subtitles[3].streamLanguageRegion);
         assertEquals("FOR", subtitles[3].subtitleStreamSetting);
         assertTrue(subtitles[3].isForcedOnly);
 
         Mark[] marks = feature.getMarkInfo();
-        assertEquals(6, marks.length);
+        assertEquals(21, marks.length);
         assertEquals("entry-mark", marks[1].type);
         assertEquals(1, marks[1].number);
-        assertEquals(1500f, marks[1].time_seconds, 0f);
-        assertEquals("link-point", marks[5].type);
+        assertEquals(870f, marks[1].time_seconds, 0f);
+        assertEquals("link-point", marks[20].type);
 
         assertEquals(0, ResourceIndex.getInstance().findByName("HDR Disclaimer_eng").getAudioStreams().length);
     }

@@ -31,9 +31,15 @@ public class ExtrasJobsTest {
     @BeforeClass
     public static void startTheProgram() throws Exception {
         startToTheMainMenu(SAMPLE_DISC);
+        openTheFeaturedBonus();
+    }
+
+    // in binge mode the main menu's special features button gives the focus to its own list of the
+    // pieces and pages, the featured bonus
+    static void openTheFeaturedBonus() throws InterruptedException {
         focus("specialFeatures_icon", KeyEvent.VK_DOWN);
         press(KeyEvent.VK_ENTER);
-        waitFor("MAIN_MENU", MenuRegistry.specialFeaturesMenu);
+        waitFor("MAIN_MENU", MenuRegistry.firstTierMenu);
     }
 
     static int playlistOf(String piece) {
@@ -54,14 +60,13 @@ public class ExtrasJobsTest {
     }
 
     // as a viewer goes back: left to the main menu, then OK on its special features button
-    static void backToTheSpecialFeatures() throws InterruptedException {
+    static void backToTheFeaturedBonus() throws InterruptedException {
         for (int i = 0; i < 4 && !MenuRegistry.firstTierMenu.equals(topPage()); i++) {
             press(KeyEvent.VK_LEFT);
             Thread.sleep(300);
         }
-        focus("specialFeatures_icon", KeyEvent.VK_DOWN);
-        press(KeyEvent.VK_ENTER);
-        waitFor("MAIN_MENU", MenuRegistry.specialFeaturesMenu);
+        focus("play_icon", KeyEvent.VK_LEFT); // out of the featured bonus, up the main menu's buttons
+        openTheFeaturedBonus();
     }
 
     // the gallery's pictures are 30 seconds apart
@@ -71,7 +76,7 @@ public class ExtrasJobsTest {
 
     @Test
     public void c_rightStepsThroughTheGalleryAndStopsAtItsLastPicture() throws Exception {
-        backToTheSpecialFeatures();
+        backToTheFeaturedBonus();
         focus("SF_Gallery", KeyEvent.VK_DOWN);
         press(KeyEvent.VK_ENTER);
         waitForState("VAM");
@@ -90,7 +95,7 @@ public class ExtrasJobsTest {
         }
         assertEquals(3, picture()); // the last of the four
         press(KeyEvent.VK_ENTER);
-        waitFor("MAIN_MENU", MenuRegistry.specialFeaturesMenu);
+        waitFor("MAIN_MENU", MenuRegistry.firstTierMenu);
     }
 
     @Test

@@ -6,6 +6,7 @@ import static com.uni.radius.xlet.ProgramRun.*;
 
 import java.awt.event.KeyEvent;
 
+import org.bluray.system.RegisterAccess;
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -41,38 +42,59 @@ public class FeatureJobsTest {
     }
 
     @Test
-    public void a_playRunsTheWarningsAndTheFeatureWhoseEndLeadsBackToTheMainMenu() throws Exception {
+    public void a_playRunsTheWarningsAndTheFeatureWithNoSubtitlesShown() throws Exception {
         int before = states.size();
         pressPlay();
         waitForState("MAIN_FEATURE");
         assertEquals(feature().getId(), MediaManager.getInstance().getPlaylist());
         Thread.sleep(500);
         assertTrue(MediaManager.getInstance().getMediaTime() > 0); // it plays
+        // the player's subtitle stream register: English kept, its display flag (bit 31) off
+        assertEquals(1, RegisterAccess.getInstance().getPSR(2));
 
-        press(KeyEvent.VK_COMMA); // the end of the playlist
+        press(KeyEvent.VK_T);
         waitFor("MAIN_MENU", MenuRegistry.firstTierMenu);
-        assertEquals("[FEATURE_WARNINGS, MAIN_FEATURE, POST_FEATURE_WARNINGS, MAIN_MENU]",
-                states.subList(before, states.size()).toString());
+        assertEquals("[FEATURE_WARNINGS, MAIN_FEATURE, MAIN_MENU]", states.subList(before, states.size()).toString());
+    }
+
+    // until the feature plays from the entry mark of the scene (chapter), on the playlist's time line
+    private static void waitForTheMarkOfScene(int scene) throws InterruptedException {
+        Mark[] marks = feature().getMarkInfo();
+        assertEquals("entry-mark", marks[scene - 1].type);
+        double markTime = marks[scene - 1].time_seconds - feature().getInTime();
+        double now = 0;
+        for (int i = 0; i < 100 && !(now >= markTime && now < markTime + 5); i++) {
+            Thread.sleep(50);
+            now = MediaManager.getInstance().getMediaTime() / SECOND;
+        }
+        assertTrue(now + " s, mark at " + markTime, now >= markTime && now < markTime + 5);
+    }
+
+    // from the main menu's scene menu: OK on the first group of scenes gives its list the focus
+    private static void openTheScenesList() throws InterruptedException {
+        focus("scenes_icon", KeyEvent.VK_DOWN);
+        press(KeyEvent.VK_ENTER);
+        waitFor("MAIN_MENU", MenuRegistry.scenesMenu);
+        press(KeyEvent.VK_ENTER);
     }
 
     @Test
-    public void b_theThirdSceneStartsTheFeatureAtItsMark() throws Exception {
-        press(KeyEvent.VK_DOWN);
-        press(KeyEvent.VK_RIGHT);
-        press(KeyEvent.VK_ENTER);
-        waitFor("MAIN_MENU", MenuRegistry.scenesMenu);
-        press(KeyEvent.VK_ENTER); // the first group of scenes: its list takes the focus
-        press(KeyEvent.VK_DOWN);
-        press(KeyEvent.VK_DOWN);
+    public void b_theSixthAndTheLastScenesStartTheFeatureAtTheirMarks() throws Exception {
+        openTheScenesList();
+        for (int i = 0; i < 5; i++) {
+            press(KeyEvent.VK_DOWN);
+        }
         press(KeyEvent.VK_ENTER);
         waitForState("MAIN_FEATURE");
+        waitForTheMarkOfScene(6);
 
-        // the feature's third entry mark (chapter 3), on the playlist's time line
-        Mark[] marks = feature().getMarkInfo();
-        assertEquals("entry-mark", marks[2].type);
-        double markTime = marks[2].time_seconds - feature().getInTime();
-        double now = MediaManager.getInstance().getMediaTime() / SECOND;
-        assertTrue(now + " s, mark at " + markTime, now >= markTime && now < markTime + 5);
+        press(KeyEvent.VK_T);
+        waitFor("MAIN_MENU", MenuRegistry.firstTierMenu);
+        openTheScenesList();
+        press(KeyEvent.VK_UP); // from the first scene round to the last, the 20th
+        press(KeyEvent.VK_ENTER);
+        waitForState("MAIN_FEATURE");
+        waitForTheMarkOfScene(20);
     }
 
     @Test

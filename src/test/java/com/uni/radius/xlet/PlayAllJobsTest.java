@@ -5,8 +5,6 @@ import static com.uni.radius.xlet.ExtrasJobsTest.playlistOf;
 import static com.uni.radius.xlet.ProgramRun.*;
 
 import java.awt.event.KeyEvent;
-import java.io.File;
-import java.nio.file.Files;
 
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
@@ -17,26 +15,15 @@ import unnamed.MediaManager;
 import unnamed.MenuRegistry;
 
 /**
- * Play all, a feature of binge mode, through the program as PCStarter starts it (once, in this
- * JVM, under a display) on a copy of the sample disc with IS_BINGE_MODE set.
+ * Play all, a feature of binge mode (the sample disc's IS_BINGE_MODE), through the program as
+ * PCStarter starts it (once, in this JVM, under a display).
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class PlayAllJobsTest {
 
     @BeforeClass
-    public static void startTheProgramOnABingeDisc() throws Exception {
-        File disc = Files.createTempDirectory("bingeDisc").toFile();
-        File folder = new File(disc, "BDMV/JAR/00001");
-        folder.mkdirs();
-        File[] files = new File("disc/BDMV/JAR/00001").listFiles();
-        for (int i = 0; i < files.length; i++) {
-            Files.copy(files[i].toPath(), new File(folder, files[i].getName()).toPath());
-        }
-        File config = new File(folder, "disc_config.xml");
-        String text = new String(Files.readAllBytes(config.toPath()), "UTF-8");
-        Files.write(config.toPath(), text.replace("<IS_BINGE_MODE>false", "<IS_BINGE_MODE>true").getBytes("UTF-8"));
-
-        startToTheMainMenu(disc);
+    public static void startTheProgram() throws Exception {
+        startToTheMainMenu(SAMPLE_DISC);
     }
 
     static void waitForPlaylist(int playlist) throws InterruptedException {
@@ -72,5 +59,25 @@ public class PlayAllJobsTest {
         press(KeyEvent.VK_COMMA);
         waitForPlaylist(playlistOf("SF_02_ThirdCharm"));
         assertEquals("VAM_PLAYALL", stateName());
+    }
+
+    @Test
+    public void c_playAllOnTheSpecialFeaturesPageOfThePopUpMenuPlaysThePieces() throws Exception {
+        press(KeyEvent.VK_T);
+        waitFor("MAIN_MENU", MenuRegistry.firstTierMenu);
+        focus("play_icon", KeyEvent.VK_DOWN);
+        press(KeyEvent.VK_ENTER);
+        waitForState("MAIN_FEATURE");
+        openThePopUp("MAIN_FEATURE"); // in binge mode the special features page is the pop-up menu's
+        focus("PU_specialFeatures_icon", KeyEvent.VK_DOWN);
+        press(KeyEvent.VK_ENTER);
+        waitFor("MAIN_FEATURE", MenuRegistry.specialFeaturesMenu);
+        focus("SF_FeaturedBonus_PlayAll_1", KeyEvent.VK_DOWN);
+        press(KeyEvent.VK_ENTER);
+        waitForState("VAM");
+        waitForPlaylist(playlistOf("SF_DS_")); // its pieces from the page's list and its sub-pages
+        press(KeyEvent.VK_COMMA);
+        waitForPlaylist(playlistOf("SF_02_ThirdCharm"));
+        assertEquals("VAM", stateName());
     }
 }

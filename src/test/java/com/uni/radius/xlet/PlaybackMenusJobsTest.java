@@ -23,7 +23,8 @@ import unnamed.StateMachine;
 
 /**
  * The viewer's jobs during the feature on the sample disc, through the program as PCStarter
- * starts it: subtitles from the subtitle menu, the pop-up menu, the timeline slider.
+ * starts it: subtitles from the subtitle menu, the pop-up menu, the timeline slider, the French
+ * subtitle streams.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class PlaybackMenusJobsTest {
@@ -45,13 +46,7 @@ public class PlaybackMenusJobsTest {
         waitForSubtitleRegister(0x80000001);
 
         // off, from the subtitle menu of the pop-up menu
-        press(KeyEvent.VK_O);
-        waitFor("MAIN_FEATURE", MenuRegistry.firstTierMenu);
-        focus("pu_subtitleButton_icon", KeyEvent.VK_DOWN);
-        press(KeyEvent.VK_ENTER);
-        waitFor("MAIN_FEATURE", MenuRegistry.subtitleMenu);
-        focus("none", KeyEvent.VK_DOWN);
-        press(KeyEvent.VK_ENTER);
+        chooseInThePopUp("pu_subtitleButton_icon", MenuRegistry.subtitleMenu, "none");
         waitForSubtitleRegister(1); // English kept, not shown (no forced English stream)
         waitForState("MAIN_FEATURE");
     }
@@ -79,7 +74,10 @@ public class PlaybackMenusJobsTest {
     public void c_theSliderShowsThePositionAfterAStepToTheNextChapter() throws Exception {
         PlaybackState feature = StateMachine.getInstance().getCurrentState();
         ProgressBar progress = (ProgressBar) AppContext.getInstance().getScreen(MenuRegistry.slider).findControl("progress");
-        press(KeyEvent.VK_UP);
+        press(KeyEvent.VK_P); // a pause opens the slider (in binge mode up opens the pop-up menu)
+        for (int i = 0; i < 100 && !BingeMenuHelper.isSliderOpened(); i++) {
+            Thread.sleep(50);
+        }
         assertTrue(BingeMenuHelper.isSliderOpened());
         long before = MediaManager.getInstance().getMediaTime();
         press(KeyEvent.VK_N); // the player's skip to the next chapter mark
@@ -88,6 +86,27 @@ public class PlaybackMenusJobsTest {
         assertTrue(after + " after " + before, after > before + 60000000000L);
         assertEquals((float) after / feature.getLength(), progress.getProgress(), 0.001f);
         assertEquals("MAIN_FEATURE", stateName());
+        press(KeyEvent.VK_P);
+    }
+
+    @Test
+    public void d_frenchAudioWithSubtitlesOffTakesTheForcedFrenchStreamAndFrenchSubtitlesTheFrenchOne() throws Exception {
+        chooseInThePopUp("pu_audioButton_icon", MenuRegistry.audioMenu, "fra_AudioStream2");
+        waitForSubtitleRegister(0x80000004); // the French forced stream, for the French audio of a region A player
+        waitFor("MAIN_FEATURE", MenuRegistry.slider);
+
+        chooseInThePopUp("pu_subtitleButton_icon", MenuRegistry.subtitleMenu, "fra_PGStream2");
+        waitForSubtitleRegister(0x80000002); // the French stream, shown
+    }
+
+    // during the feature: the pop-up menu's button, the menu it opens, then the choice there
+    private static void chooseInThePopUp(String button, String menu, String choice) throws InterruptedException {
+        openThePopUp("MAIN_FEATURE");
+        focus(button, KeyEvent.VK_DOWN);
+        press(KeyEvent.VK_ENTER);
+        waitFor("MAIN_FEATURE", menu);
+        focus(choice, KeyEvent.VK_DOWN);
+        press(KeyEvent.VK_ENTER);
     }
 
     private static void waitForSubtitleRegister(int value) throws InterruptedException {

@@ -12,6 +12,7 @@ import unnamed.BaseMenu;
 import unnamed.BaseScreen;
 import unnamed.DisplayContext;
 import unnamed.MenuRegistry;
+import unnamed.PlaybackMenuBase;
 import unnamed.PlaybackState;
 import unnamed.StateMachine;
 
@@ -89,6 +90,16 @@ public class ProgramRun {
             Thread.sleep(50);
         }
         assertEquals(state, stateName());
+    }
+
+    /** Opens the pop-up menu; its key is taken once the state's playlist is presented. */
+    static void openThePopUp(String state) throws InterruptedException {
+        PlaybackMenuBase playback = (PlaybackMenuBase) AppContext.getInstance().getScreen(MenuRegistry.playbackMenu).getController();
+        for (int i = 0; i < 100 && !playback.GetIsPopUpMode(); i++) {
+            Thread.sleep(50);
+        }
+        press(KeyEvent.VK_O);
+        waitFor(state, MenuRegistry.firstTierMenu);
     }
 
     private static boolean opened() {
