@@ -299,16 +299,20 @@ public class AppContext implements KeyListener {
 
     // --------------------------------------------------------------- events
 
-    /** A user event for a page's controller ("<id>_onUserEvent"); to every page on screen if screen is null. */
+    /**
+     * A user event for a page's controller ("<id>_onUserEvent"), then for those of the other pages
+     * on screen, the top first (as the pop-up's pages close it through the playback page's handler).
+     */
     public void dispatch(BaseScreen screen, Object event) {
         if (screen != null) {
             screen.sendEvent(screen, screen, event, "onUserEvent");
-            return;
         }
         List shown = getPresentationStack();
         for (int i = shown.size() - 1; i >= 0; i--) {
             BaseScreen s = (BaseScreen) shown.get(i);
-            s.sendEvent(s, s, event, "onUserEvent");
+            if (s != screen) {
+                s.sendEvent(s, s, event, "onUserEvent");
+            }
         }
     }
 

@@ -293,13 +293,17 @@ public abstract class BaseScreen extends EventDispatcher implements EventTarget 
 
     /**
      * A key for this page: the controller hears it first (onKeyPressed); then, if the page
-     * is still on top, the arrows move the focus and OK presses the selected button (a menu
-     * may mark itself inactive, as the first tier menu does as a pop-up, and still take them).
+     * is still on top, the handler of the focused container ("<containerId>_onKeyPressed"), then
+     * the arrows move the focus and OK presses the selected button (a menu may mark itself
+     * inactive, as the first tier menu does as a pop-up, and still take them).
      */
     public void keyPressed(KeyEvent e) {
         sendEvent(this, this, e, "onKeyPressed");
         if (AppContext.getInstance().getCurrentScreen() != this || !inputEnabled) {
             return;
+        }
+        if (focusedControl != null) {
+            sendEvent(focusedControl, focusedControl, e, "onKeyPressed");
         }
         int code = e.getKeyCode();
         if (code == KeyEvent.VK_ENTER) {

@@ -70,11 +70,15 @@ public class FeatureJobsTest {
         assertTrue(now + " s, mark at " + markTime, now >= markTime && now < markTime + 5);
     }
 
-    // from the main menu's scene menu: OK on the first group of scenes gives its list the focus
-    private static void openTheScenesList() throws InterruptedException {
+    private static void openTheSceneMenu() throws InterruptedException {
         focus("scenes_icon", KeyEvent.VK_DOWN);
         press(KeyEvent.VK_ENTER);
         waitFor("MAIN_MENU", MenuRegistry.scenesMenu);
+    }
+
+    // from the main menu's scene menu: OK on the first group of scenes gives its list the focus
+    private static void openTheScenesList() throws InterruptedException {
+        openTheSceneMenu();
         press(KeyEvent.VK_ENTER);
     }
 
@@ -111,5 +115,18 @@ public class FeatureJobsTest {
         double now = MediaManager.getInstance().getMediaTime() / SECOND;
         assertTrue(now + " s, stopped at " + stoppedAt, Math.abs(now - stoppedAt) < 3);
         assertEquals("[MAIN_FEATURE]", states.subList(before, states.size()).toString()); // no warnings again
+    }
+
+    @Test
+    public void d_okOnTheSecondGroupOfScenesFocusesItsFirstSceneWhichPlaysFromItsMark() throws Exception {
+        press(KeyEvent.VK_T);
+        waitFor("MAIN_MENU", MenuRegistry.firstTierMenu);
+        openTheSceneMenu();
+        focus("group_2", KeyEvent.VK_DOWN);
+        press(KeyEvent.VK_ENTER);
+        assertEquals("scene_5", focused());
+        press(KeyEvent.VK_ENTER);
+        waitForState("MAIN_FEATURE");
+        waitForTheMarkOfScene(5);
     }
 }

@@ -99,6 +99,18 @@ public class PlaybackMenusJobsTest {
         waitForSubtitleRegister(0x80000002); // the French stream, shown
     }
 
+    @Test
+    public void e_thePopUpsPlayEntryClosesThePopUpWithTheFeaturePlayingOn() throws Exception {
+        openThePopUp("MAIN_FEATURE");
+        focus("puPlay_icon", KeyEvent.VK_UP);
+        press(KeyEvent.VK_ENTER);
+        waitFor("MAIN_FEATURE", MenuRegistry.slider); // the slider page stays over the video, hidden
+        assertTrue(!BingeMenuHelper.isFirstTierShown());
+        long closed = MediaManager.getInstance().getMediaTime();
+        Thread.sleep(1000);
+        assertTrue(MediaManager.getInstance().getMediaTime() > closed + 500000000L);
+    }
+
     // during the feature: the pop-up menu's button, the menu it opens, then the choice there
     private static void chooseInThePopUp(String button, String menu, String choice) throws InterruptedException {
         openThePopUp("MAIN_FEATURE");
