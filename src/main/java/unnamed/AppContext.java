@@ -187,7 +187,7 @@ public class AppContext implements KeyListener {
     }
 
     /**
-     * Puts the page on top: it is built the first time (onInit), gets onLoad and the
+     * Puts the page on top: it is built the first time, gets onInit and onLoad and the
      * keys; the page below it gets onUnfocus.
      */
     protected void open(BaseScreen screen, BaseScreen sender, Object data) {
@@ -348,7 +348,8 @@ public class AppContext implements KeyListener {
     // ----------------------------------------------------------------- keys
 
     /**
-     * Every page on screen hears the key (onKeyPressed, the top first); only the current one acts on it.
+     * Every page on screen hears the key (onKeyPressed, the top first); only the current one acts on it,
+     * and a page that the key brought on top (the current one closed on it) does not hear it again.
      * The pop-up key is heard as onPopUpPressed.
      */
     public void keyPressed(KeyEvent e) {
@@ -359,7 +360,7 @@ public class AppContext implements KeyListener {
                 s.sendEvent(s, s, e, "onPopUpPressed");
             } else if (i == shown.size() - 1) {
                 s.keyPressed(e);
-            } else {
+            } else if (s != getCurrentScreen()) {
                 s.sendEvent(s, s, e, "onKeyPressed");
             }
         }

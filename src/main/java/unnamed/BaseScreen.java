@@ -30,9 +30,13 @@ public abstract class BaseScreen extends EventDispatcher implements EventTarget 
         layout.setPresentation(this);
     }
 
-    /** Builds the controls once, places them with the layout and tells the controller (onInit). */
+    /**
+     * Builds the controls once and places them with the layout; tells the controller (onInit) at
+     * each opening, as the menus set up there what their onUnload drops.
+     */
     public void load(Object sender, Object data) {
         if (loaded) {
+            sendEvent(this, sender, data, "onInit");
             return;
         }
         init();

@@ -37,6 +37,7 @@ public abstract class ChapterSlideshowControl extends BaseMenu {
 		setButtonVisible(previous, false);
 		back = presentation.findControl("back");
 
+		currentStoredChapter = 0; // on the PC the page counts the pictures itself, from the first at each opening
 		currentStoredChapter = getCurrentChapter();
 
 		chapterChecker = new CacheCleaner("chapterSkipChecker", 500L, -1, true);

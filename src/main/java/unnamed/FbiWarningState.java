@@ -15,9 +15,11 @@ public class FbiWarningState extends WarningSequenceState
 
 	public String getPreferredNextState()
 	{
-		if (MGM_WARNINGS_SKIP_MENUS && !isValid())
+		// asked before onExit moves on to the next warning: after the last one
+		if (MGM_WARNINGS_SKIP_MENUS && sequenceIndex + 1 >= playlistSequence.size())
 		{
 			MGM_WARNINGS_SKIP_MENUS = false;
+			resetState(); // as isValid does at the sequence's end
 			return StateNames.MAIN_FEATURE;
 		}
 		return null;

@@ -33,6 +33,7 @@ public class MediaManager implements ControllerListener, org.bluray.media.Playba
 	private Player player;
 	private int playlistId = -1;
 	private Vector listeners = new Vector();
+	private final Object delivery = new Object();
 
 	public static synchronized MediaManager getInstance()
 	{
@@ -251,10 +252,14 @@ public class MediaManager implements ControllerListener, org.bluray.media.Playba
 		fire("onMarkReached", event);
 	}
 
+	// one event at a time, as a BD-J player delivers them (each player here sends from a thread of its own)
 	private void fire(String event, Object data)
 	{
-		Object[] targets = listeners.toArray();
-		for (int i = 0; i < targets.length; i++)
-			((PlaybackListener) targets[i]).notify(event, this, data);
+		synchronized (delivery)
+		{
+			Object[] targets = listeners.toArray();
+			for (int i = 0; i < targets.length; i++)
+				((PlaybackListener) targets[i]).notify(event, this, data);
+		}
 	}
 }

@@ -550,7 +550,6 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 				}
 			}
 			lastState = null;
-			menuResetAction();
 		} else if("VAM".equals(stateName) || "VAM_PLAYALL".equals(stateName)){
 			
 			String pieceName = ((String)StateMachine.instance().getAttribute("vamPieceName")).toLowerCase();
@@ -1340,6 +1339,8 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 			AppContext.getInstance().showMenu(menuId,menuEvent);
 		}
 		Renderer.getInstance().endTransaction();
+		if(!FeatureHelper.isMainFeatureState())
+			menuResetAction(); // the pages take keys already: a piece chosen during the fade keeps its navigation
 		TransitionUtil.fadeInScreen(AppContext.getInstance().getCurrentPresentation(), true);
 		
 		if(FeatureHelper.isMainFeatureState())

@@ -215,9 +215,10 @@ public class StateMachine
 			start();
 			return;
 		}
-		// the state ends first, so that a sequence state has moved on when asked for validity
-		currentState.stop();
+		// asked before the state ends (a piece of Play All moves its index on in onExit); the state
+		// ends before the others are asked for validity, so that a sequence state has moved on
 		String preferred = currentState.getPreferredNextState();
+		currentState.stop();
 		if (preferred != null && !"".equals(preferred) && changeState(preferred))
 			return;
 		ArrayList targets = (ArrayList) transitions.get(currentState.getStateName());

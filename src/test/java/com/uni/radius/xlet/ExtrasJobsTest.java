@@ -20,6 +20,7 @@ import com.uni.radius.TitleBoundXlet;
 import unnamed.FeatureHelper;
 import unnamed.MediaManager;
 import unnamed.MenuRegistry;
+import unnamed.StateMachine;
 
 /**
  * The special features on the sample disc, through the program as PCStarter starts it (once, in
@@ -47,7 +48,7 @@ public class ExtrasJobsTest {
     }
 
     @Test
-    public void a_aDeletedScenePlaysItsPlaylistAndItsEndReturnsToTheDeletedScenesPage() throws Exception {
+    public void a_aDeletedScenePlaysItsPlaylistAndItsEndReturnsToTheDeletedScenesPageAlsoWhenChosenAtOnceThere() throws Exception {
         focus("ExtrasMenu_DeletedScenes", KeyEvent.VK_DOWN);
         press(KeyEvent.VK_ENTER);
         waitFor("MAIN_MENU", MenuRegistry.extrasDeletedScenes);
@@ -55,6 +56,12 @@ public class ExtrasJobsTest {
         press(KeyEvent.VK_ENTER);
         waitForState("VAM");
         assertEquals(playlistOf("SF_DS_"), MediaManager.getInstance().getPlaylist());
+        press(KeyEvent.VK_COMMA);
+        waitFor("MAIN_MENU", MenuRegistry.extrasDeletedScenes);
+
+        assertEquals("SF_DS_", focused());
+        press(KeyEvent.VK_ENTER); // while the page still fades in
+        waitForState("VAM");
         press(KeyEvent.VK_COMMA);
         waitFor("MAIN_MENU", MenuRegistry.extrasDeletedScenes);
     }
@@ -69,14 +76,48 @@ public class ExtrasJobsTest {
         openTheFeaturedBonus();
     }
 
+    // the top menu key, until the top menu title has started again and shows its menu
+    static void pressTopMenu() throws InterruptedException {
+        Object player = MediaManager.getInstance().getPlayer();
+        press(KeyEvent.VK_T);
+        for (int i = 0; i < 200 && MediaManager.getInstance().getPlayer() == player; i++) {
+            Thread.sleep(50);
+        }
+        waitFor("MAIN_MENU", MenuRegistry.firstTierMenu);
+    }
+
+    @Test
+    public void b_theDeletedScenesCommentaryChoiceStaysWhenTheMainMenuStartsAgain() throws Exception {
+        focus("eng_ACOM_", KeyEvent.VK_UP); // on the deleted scenes page: its commentary, off
+        press(KeyEvent.VK_LEFT); // its on toggle
+        press(KeyEvent.VK_ENTER);
+        assertEquals("YES", StateMachine.getInstance().getValue("DS_COMM_STATE_SETTING"));
+        pressTopMenu();
+        assertEquals("YES", StateMachine.getInstance().getValue("DS_COMM_STATE_SETTING"));
+    }
+
+    @Test
+    public void c_theTopMenuKeyRightAfterAPieceGoesToTheTopMenu() throws Exception {
+        backToTheFeaturedBonus();
+        focus("SF_07_TheatricalTrailer", KeyEvent.VK_DOWN);
+        press(KeyEvent.VK_ENTER);
+        waitForState("VAM");
+        press(KeyEvent.VK_COMMA);
+        waitForState("MAIN_MENU");
+        for (int i = 0; i < 1000 && !MenuRegistry.firstTierMenu.equals(topPage()); i++) {
+            Thread.sleep(2); // the piece's page comes back, and fades in
+        }
+        pressTopMenu();
+        assertEquals("SF_FeaturedBonus_PlayAll", focused()); // the top menu's first entry, not the piece's
+    }
+
     // the gallery's pictures are 30 seconds apart
     static long picture() {
         return MediaManager.getInstance().getMediaTime() / 30000000000L;
     }
 
-    @Test
-    public void c_rightStepsThroughTheGalleryAndStopsAtItsLastPicture() throws Exception {
-        backToTheFeaturedBonus();
+    // from the featured bonus: the gallery's piece and its slideshow page, at its first picture
+    static void openTheGallery() throws InterruptedException {
         focus("SF_Gallery", KeyEvent.VK_DOWN);
         press(KeyEvent.VK_ENTER);
         waitForState("VAM");
@@ -86,6 +127,12 @@ public class ExtrasJobsTest {
         assertEquals(MenuRegistry.slideshowMenu, topPage());
         assertEquals(playlistOf("SF_Gallery"), MediaManager.getInstance().getPlaylist());
         assertEquals(0, picture());
+    }
+
+    @Test
+    public void d_rightStepsThroughTheGalleryAndStopsAtItsLastPictureAndASecondOpeningStepsFromTheFirst() throws Exception {
+        backToTheFeaturedBonus();
+        openTheGallery();
         press(KeyEvent.VK_RIGHT);
         assertEquals(1, picture());
         press(KeyEvent.VK_LEFT);
@@ -96,10 +143,16 @@ public class ExtrasJobsTest {
         assertEquals(3, picture()); // the last of the four
         press(KeyEvent.VK_ENTER);
         waitFor("MAIN_MENU", MenuRegistry.firstTierMenu);
+
+        openTheGallery();
+        press(KeyEvent.VK_RIGHT);
+        assertEquals(1, picture());
+        press(KeyEvent.VK_ENTER);
+        waitFor("MAIN_MENU", MenuRegistry.firstTierMenu);
     }
 
     @Test
-    public void d_aTitleZeroStartOverIxcDuringAPieceGoesToTheMainMenuAndItsEndSuspendsTheStates() throws Exception {
+    public void e_aTitleZeroStartOverIxcDuringAPieceGoesToTheMainMenuAndItsEndSuspendsTheStates() throws Exception {
         focus("SF_07_TheatricalTrailer", KeyEvent.VK_DOWN);
         press(KeyEvent.VK_ENTER);
         waitForState("VAM"); // a state of title 1

@@ -5,12 +5,15 @@ import static com.uni.radius.xlet.ExtrasJobsTest.playlistOf;
 import static com.uni.radius.xlet.ProgramRun.*;
 
 import java.awt.event.KeyEvent;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
+import unnamed.BaseBingeMenu;
 import unnamed.MediaManager;
 import unnamed.MenuRegistry;
 
@@ -33,17 +36,40 @@ public class PlayAllJobsTest {
         assertEquals(playlist, MediaManager.getInstance().getPlaylist());
     }
 
+    // the playlists played in the state, from the one playing, each ended with the end key
+    static List piecesPlayed(String state) throws InterruptedException {
+        List played = new ArrayList();
+        while (state.equals(stateName()) && played.size() < 20) {
+            int playlist = MediaManager.getInstance().getPlaylist();
+            played.add(new Integer(playlist));
+            press(KeyEvent.VK_COMMA);
+            for (int i = 0; i < 200 && state.equals(stateName())
+                    && (MediaManager.getInstance().getPlaylist() == playlist || MediaManager.getInstance().getPlaylist() == -1); i++) {
+                Thread.sleep(50);
+            }
+        }
+        return played;
+    }
+
+    // the pieces of the list, the binge buttons, in their order
+    static List allThePieces() {
+        List pieces = new ArrayList();
+        for (int i = 0; i < BaseBingeMenu.bingeButtons.size(); i++) {
+            pieces.add(new Integer(playlistOf((String) BaseBingeMenu.bingeButtons.get(i))));
+        }
+        return pieces;
+    }
+
     @Test
-    public void a_playAllInTheMainMenusFeaturedBonusPlaysTheFirstPieceThenTheSecond() throws Exception {
+    public void a_playAllInTheMainMenusFeaturedBonusPlaysAllThePiecesThenReturnsToTheMainMenu() throws Exception {
         focus("specialFeatures_icon", KeyEvent.VK_DOWN);
         press(KeyEvent.VK_ENTER); // in binge mode the main menu's own list of pieces, from Play All
         focus("SF_FeaturedBonus_PlayAll", KeyEvent.VK_DOWN);
         press(KeyEvent.VK_ENTER);
         waitForState("VAM");
         waitForPlaylist(playlistOf("SF_DS_")); // the deleted scenes' piece, the list's first
-        press(KeyEvent.VK_COMMA);
-        waitForPlaylist(playlistOf("SF_02_ThirdCharm"));
-        assertEquals("VAM", stateName());
+        assertEquals(allThePieces(), piecesPlayed("VAM"));
+        waitFor("MAIN_MENU", MenuRegistry.firstTierMenu);
     }
 
     @Test
@@ -56,9 +82,8 @@ public class PlayAllJobsTest {
         press(KeyEvent.VK_COMMA);
         waitForState("VAM_PLAYALL");
         waitForPlaylist(playlistOf("SF_DS_"));
-        press(KeyEvent.VK_COMMA);
-        waitForPlaylist(playlistOf("SF_02_ThirdCharm"));
-        assertEquals("VAM_PLAYALL", stateName());
+        assertEquals(allThePieces(), piecesPlayed("VAM_PLAYALL"));
+        waitFor("MAIN_MENU", MenuRegistry.firstTierMenu);
     }
 
     @Test
@@ -68,10 +93,7 @@ public class PlayAllJobsTest {
         focus("play_icon", KeyEvent.VK_DOWN);
         press(KeyEvent.VK_ENTER);
         waitForState("MAIN_FEATURE");
-        openThePopUp("MAIN_FEATURE"); // in binge mode the special features page is the pop-up menu's
-        focus("PU_specialFeatures_icon", KeyEvent.VK_DOWN);
-        press(KeyEvent.VK_ENTER);
-        waitFor("MAIN_FEATURE", MenuRegistry.specialFeaturesMenu);
+        openTheSpecialFeaturesPage();
         focus("SF_FeaturedBonus_PlayAll_1", KeyEvent.VK_DOWN);
         press(KeyEvent.VK_ENTER);
         waitForState("VAM");

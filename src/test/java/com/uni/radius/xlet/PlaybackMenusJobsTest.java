@@ -99,6 +99,16 @@ public class PlaybackMenusJobsTest {
         waitForSubtitleRegister(0x80000002); // the French stream, shown
     }
 
+    @Test
+    public void e_leftOnASubPageOfTheSpecialFeaturesPageGoesBackToThatPage() throws Exception {
+        openTheSpecialFeaturesPage();
+        focus("ExtrasMenu_BehindTheScenes", KeyEvent.VK_DOWN);
+        press(KeyEvent.VK_ENTER);
+        waitFor("MAIN_FEATURE", MenuRegistry.extrasBehindTheScenes);
+        press(KeyEvent.VK_LEFT); // one level back
+        waitFor("MAIN_FEATURE", MenuRegistry.specialFeaturesMenu);
+    }
+
     // during the feature: the pop-up menu's button, the menu it opens, then the choice there
     private static void chooseInThePopUp(String button, String menu, String choice) throws InterruptedException {
         openThePopUp("MAIN_FEATURE");

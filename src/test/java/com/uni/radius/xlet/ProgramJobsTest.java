@@ -128,6 +128,9 @@ public class ProgramJobsTest {
         press(KeyEvent.VK_ENTER);
         waitForState("MAIN_FEATURE");
         assertEquals("fra", PlaybackState.getCurrentAudioStream(StateMachine.getInstance().getCurrentState()).language);
+        for (int i = 0; i < 100 && RegisterAccess.getInstance().getPSR(1) != 2; i++) {
+            Thread.sleep(50); // selected once the player has told that the feature's playlist started
+        }
         assertEquals(2, RegisterAccess.getInstance().getPSR(1)); // the player's primary audio stream
     }
 

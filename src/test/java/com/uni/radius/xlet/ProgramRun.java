@@ -118,6 +118,14 @@ public class ProgramRun {
         waitFor(state, MenuRegistry.firstTierMenu);
     }
 
+    /** During the feature: the special features page, which in binge mode is the pop-up menu's. */
+    static void openTheSpecialFeaturesPage() throws InterruptedException {
+        openThePopUp("MAIN_FEATURE");
+        focus("PU_specialFeatures_icon", KeyEvent.VK_DOWN);
+        press(KeyEvent.VK_ENTER);
+        waitFor("MAIN_FEATURE", MenuRegistry.specialFeaturesMenu);
+    }
+
     private static boolean opened() {
         Object menu = AppContext.getInstance().getCurrentScreen().getController();
         return !(menu instanceof BaseMenu) || ((BaseMenu) menu).getIsMenuAnimationComplete();
