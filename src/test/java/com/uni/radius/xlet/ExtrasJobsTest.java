@@ -55,13 +55,14 @@ public class ExtrasJobsTest {
         focus("SF_DS_", KeyEvent.VK_DOWN);
         press(KeyEvent.VK_ENTER);
         waitForState("VAM");
-        assertEquals(playlistOf("SF_DS_"), MediaManager.getInstance().getPlaylist());
+        waitForPlaylist(playlistOf("SF_DS_"));
         press(KeyEvent.VK_COMMA);
         waitFor("MAIN_MENU", MenuRegistry.extrasDeletedScenes);
 
         assertEquals("SF_DS_", focused());
         press(KeyEvent.VK_ENTER); // while the page still fades in
         waitForState("VAM");
+        waitForPlaylist(playlistOf("SF_DS_"));
         press(KeyEvent.VK_COMMA);
         waitFor("MAIN_MENU", MenuRegistry.extrasDeletedScenes);
     }
@@ -102,6 +103,7 @@ public class ExtrasJobsTest {
         focus("SF_07_TheatricalTrailer", KeyEvent.VK_DOWN);
         press(KeyEvent.VK_ENTER);
         waitForState("VAM");
+        waitForPlaylist(playlistOf("SF_07_TheatricalTrailer"));
         press(KeyEvent.VK_COMMA);
         waitForState("MAIN_MENU");
         for (int i = 0; i < 1000 && !MenuRegistry.firstTierMenu.equals(topPage()); i++) {

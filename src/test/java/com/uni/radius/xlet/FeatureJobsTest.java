@@ -61,7 +61,7 @@ public class FeatureJobsTest {
         int before = states.size();
         pressPlay();
         waitForState("MAIN_FEATURE");
-        assertEquals(feature().getId(), MediaManager.getInstance().getPlaylist());
+        waitForPlaylist(feature().getId());
         Thread.sleep(500);
         assertTrue(MediaManager.getInstance().getMediaTime() > 0); // it plays
         // the player's subtitle stream register: English kept, its display flag (bit 31) off

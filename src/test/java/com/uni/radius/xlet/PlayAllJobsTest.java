@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
 import unnamed.BaseBingeMenu;
-import unnamed.MediaManager;
+import unnamed.FeatureHelper;
 import unnamed.MenuRegistry;
 
 /**
@@ -29,22 +29,14 @@ public class PlayAllJobsTest {
         startToTheMainMenu(SAMPLE_DISC);
     }
 
-    static void waitForPlaylist(int playlist) throws InterruptedException {
-        for (int i = 0; i < 600 && playlist != MediaManager.getInstance().getPlaylist(); i++) {
-            Thread.sleep(50);
-        }
-        assertEquals(playlist, MediaManager.getInstance().getPlaylist());
-    }
-
     // the playlists played in the state, from the one playing, each ended with the end key
     static List piecesPlayed(String state) throws InterruptedException {
         List played = new ArrayList();
         while (state.equals(stateName()) && played.size() < 20) {
-            int playlist = MediaManager.getInstance().getPlaylist();
+            int playlist = playing();
             played.add(new Integer(playlist));
             press(KeyEvent.VK_COMMA);
-            for (int i = 0; i < 200 && state.equals(stateName())
-                    && (MediaManager.getInstance().getPlaylist() == playlist || MediaManager.getInstance().getPlaylist() == -1); i++) {
+            for (int i = 0; i < 200 && state.equals(stateName()) && (playing() == playlist || playing() == -1); i++) {
                 Thread.sleep(50);
             }
         }
@@ -79,6 +71,7 @@ public class PlayAllJobsTest {
         focus("play_icon", KeyEvent.VK_LEFT); // out of the featured bonus, up the main menu's buttons
         press(KeyEvent.VK_ENTER);
         waitForState("MAIN_FEATURE");
+        waitForPlaylist(FeatureHelper.findResource(FeatureHelper.getMainFeatureName()).getId());
         press(KeyEvent.VK_COMMA);
         waitForState("VAM_PLAYALL");
         waitForPlaylist(playlistOf("SF_DS_"));

@@ -8,10 +8,14 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.media.Controller;
+import javax.media.Player;
+
 import unnamed.AppContext;
 import unnamed.BaseMenu;
 import unnamed.BaseScreen;
 import unnamed.DisplayContext;
+import unnamed.MediaManager;
 import unnamed.MenuRegistry;
 import unnamed.PlaybackMenuBase;
 import unnamed.PlaybackState;
@@ -124,6 +128,20 @@ public class ProgramRun {
         focus("PU_specialFeatures_icon", KeyEvent.VK_DOWN);
         press(KeyEvent.VK_ENTER);
         waitFor("MAIN_FEATURE", MenuRegistry.specialFeaturesMenu);
+    }
+
+    // until the player has started the playlist (the state starts its player a moment after it begins)
+    static void waitForPlaylist(int playlist) throws InterruptedException {
+        for (int i = 0; i < 600 && playing() != playlist; i++) {
+            Thread.sleep(50);
+        }
+        assertEquals(playlist, playing());
+    }
+
+    /** The playlist of the player if it has started, else -1. */
+    static int playing() {
+        Player player = MediaManager.getInstance().getPlayer();
+        return player != null && player.getState() == Controller.Started ? MediaManager.getInstance().getPlaylist() : -1;
     }
 
     private static boolean opened() {
