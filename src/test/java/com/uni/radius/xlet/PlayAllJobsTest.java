@@ -58,9 +58,13 @@ public class PlayAllJobsTest {
         press(KeyEvent.VK_ENTER); // in binge mode the main menu's own list of pieces, from Play All
         focus("SF_FeaturedBonus_PlayAll", KeyEvent.VK_DOWN);
         press(KeyEvent.VK_ENTER);
-        waitForState("VAM");
+        playsAllThePiecesThenTheMainMenu("VAM");
+    }
+
+    static void playsAllThePiecesThenTheMainMenu(String state) throws InterruptedException {
+        waitForState(state);
         waitForPlaylist(playlistOf("SF_DS_")); // the deleted scenes' piece, the list's first
-        assertEquals(allThePieces(), piecesPlayed("VAM"));
+        assertEquals(allThePieces(), piecesPlayed(state));
         waitFor("MAIN_MENU", MenuRegistry.firstTierMenu);
     }
 
@@ -73,10 +77,7 @@ public class PlayAllJobsTest {
         waitForState("MAIN_FEATURE");
         waitForPlaylist(FeatureHelper.findResource(FeatureHelper.getMainFeatureName()).getId());
         press(KeyEvent.VK_COMMA);
-        waitForState("VAM_PLAYALL");
-        waitForPlaylist(playlistOf("SF_DS_"));
-        assertEquals(allThePieces(), piecesPlayed("VAM_PLAYALL"));
-        waitFor("MAIN_MENU", MenuRegistry.firstTierMenu);
+        playsAllThePiecesThenTheMainMenu("VAM_PLAYALL");
     }
 
     @Test
