@@ -301,11 +301,15 @@ public class AppContext implements KeyListener {
 
     /**
      * A user event for a page's controller ("<id>_onUserEvent"), then for those of the other pages
-     * on screen, the top first (as the pop-up's pages close it through the playback page's handler).
+     * on screen, the top first (as the pop-up's pages close it through the playback page's handler);
+     * a page's own ValueEvent (BaseMenu.openDraw) is for that page only.
      */
     public void dispatch(BaseScreen screen, Object event) {
         if (screen != null) {
             screen.sendEvent(screen, screen, event, "onUserEvent");
+            if (event instanceof ValueEvent) {
+                return;
+            }
         }
         List shown = getPresentationStack();
         for (int i = shown.size() - 1; i >= 0; i--) {

@@ -11,10 +11,12 @@ public class VamPlayAllState extends VamPlaybackState
 		bIsForcedPlayAll = true;
 	}
 
-	// after the feature (and its dub card) the pieces play from the first, as Play All plays them
+	// after the feature (and its dub card) the pieces play from the first, as Play All plays them,
+	// from the list of the disc's pieces that the special features pages fill
 	protected boolean onEntry()
 	{
 		StateMachine.getInstance().setValue("vamPieceName", "SF_FeaturedBonus_PlayAll");
+		BingeMenuHelper.registerAllExtraButtons();
 		return super.onEntry();
 	}
 

@@ -154,6 +154,25 @@ public class ExtrasJobsTest {
     }
 
     @Test
+    public void da_theFirstAndSecondPiecesOfASubPageReturnToItWithThePieceFocused() throws Exception {
+        backToTheFeaturedBonus();
+        focus("ExtrasMenu_BehindTheScenes", KeyEvent.VK_UP);
+        press(KeyEvent.VK_ENTER);
+        waitFor("MAIN_MENU", MenuRegistry.extrasBehindTheScenes);
+        String[] pieces = {"SF_05_BTS_01_Outtakes", "SF_05_BTS_02_DesignValley"};
+        for (int i = 0; i < pieces.length; i++) {
+            focus(pieces[i], KeyEvent.VK_DOWN);
+            press(KeyEvent.VK_ENTER);
+            waitForState("VAM");
+            waitForPlaylist(playlistOf(pieces[i]));
+            press(KeyEvent.VK_COMMA);
+            waitFor("MAIN_MENU", MenuRegistry.extrasBehindTheScenes);
+            assertEquals(pieces[i], focused());
+        }
+        backToTheFeaturedBonus();
+    }
+
+    @Test
     public void e_aTitleZeroStartOverIxcDuringAPieceGoesToTheMainMenuAndItsEndSuspendsTheStates() throws Exception {
         focus("SF_07_TheatricalTrailer", KeyEvent.VK_DOWN);
         press(KeyEvent.VK_ENTER);

@@ -166,6 +166,13 @@ public class FeatureJobsTest {
         assertEquals(FeatureHelper.findResource("Dub_fra").getId(), MediaManager.getInstance().getPlaylist());
     }
 
+    @Test
+    public void f_theFrenchDubCardsEndRightAfterTheStartPlaysAllThePiecesInVamPlayAll() throws Exception {
+        waitForPlaylist(FeatureHelper.findResource("Dub_fra").getId()); // no special features page opened
+        press(KeyEvent.VK_COMMA);
+        PlayAllJobsTest.playsAllThePiecesThenTheMainMenu("VAM_PLAYALL");
+    }
+
     // the last two: French menus, then the close, which ends the program
 
     @Test

@@ -53,7 +53,7 @@ public class PlayAllJobsTest {
     }
 
     @Test
-    public void a_playAllInTheMainMenusFeaturedBonusPlaysAllThePiecesThenReturnsToTheMainMenu() throws Exception {
+    public void b_playAllInTheMainMenusFeaturedBonusPlaysAllThePiecesThenReturnsToTheMainMenu() throws Exception {
         focus("specialFeatures_icon", KeyEvent.VK_DOWN);
         press(KeyEvent.VK_ENTER); // in binge mode the main menu's own list of pieces, from Play All
         focus("SF_FeaturedBonus_PlayAll", KeyEvent.VK_DOWN);
@@ -69,10 +69,8 @@ public class PlayAllJobsTest {
     }
 
     @Test
-    public void b_theFeaturesEndPlaysAllThePiecesInVamPlayAll() throws Exception {
-        press(KeyEvent.VK_T);
-        waitFor("MAIN_MENU", MenuRegistry.firstTierMenu);
-        focus("play_icon", KeyEvent.VK_LEFT); // out of the featured bonus, up the main menu's buttons
+    public void a_theFeaturesEndRightAfterTheStartPlaysAllThePiecesInVamPlayAll() throws Exception {
+        focus("play_icon", KeyEvent.VK_DOWN); // no special features page opened: the list is filled at the end
         press(KeyEvent.VK_ENTER);
         waitForState("MAIN_FEATURE");
         waitForPlaylist(FeatureHelper.findResource(FeatureHelper.getMainFeatureName()).getId());
@@ -84,7 +82,7 @@ public class PlayAllJobsTest {
     public void c_playAllOnTheSpecialFeaturesPageOfThePopUpMenuPlaysThePieces() throws Exception {
         press(KeyEvent.VK_T);
         waitFor("MAIN_MENU", MenuRegistry.firstTierMenu);
-        focus("play_icon", KeyEvent.VK_DOWN);
+        focus("play_icon", KeyEvent.VK_LEFT); // out of the featured bonus, up the main menu's buttons
         press(KeyEvent.VK_ENTER);
         waitForState("MAIN_FEATURE");
         openTheSpecialFeaturesPage();
