@@ -102,7 +102,7 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 			resumeMenuExitedGracefully = true;// if the resume menu already exited somehow, set true so that it will use used next time
 			
 			AppContext appRuntime = AppContext.getInstance();
-			appRuntime.show(appRuntime.getPresentation(MenuRegistry.RESUME_MENU), presentation, null, false);
+			appRuntime.show(appRuntime.getPresentation(MenuRegistry.RESUME_MENU), presentation, "no", false);
 		}
 		
 		if(isResumeMode)

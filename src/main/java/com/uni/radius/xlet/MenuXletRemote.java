@@ -9,6 +9,7 @@ import java.rmi.RemoteException;
 import unnamed.MenuRegistry;
 import unnamed.AppContext;
 import unnamed.AppBase;
+import unnamed.BingeMenuHelper;
 import unnamed.DisplayContext;
 import unnamed.EmptyStreamSource;
 import unnamed.EventReceiver;
@@ -91,6 +92,8 @@ public class MenuXletRemote implements IXletMessenger, EventReceiver
 						StateMachine.getInstance().setState("TOP_MENU_CHECKPOINT");
 					}
 					else if (st.getRequiredTitle() != 0) {
+						if ("SCREEN_SAVER_STATE".equals(st.getStateName()))
+							BingeMenuHelper.resetNavigation(); // the main menu page, not the page the screen saver covers
 						StateMachine.getInstance().goToState("MAIN_MENU");
 						
 						return;

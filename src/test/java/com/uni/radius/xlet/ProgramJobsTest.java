@@ -101,7 +101,8 @@ public class ProgramJobsTest {
     }
 
     @Test
-    public void d_idleEntersTheScreenSaverAndAKeyLeavesIt() throws Exception {
+    public void d_idleEntersTheScreenSaverAndAKeyLeavesItWithTheFocusKept() throws Exception {
+        focus("scenes_icon", KeyEvent.VK_DOWN);
         for (int i = 0; i < 200 && !"SCREEN_SAVER_STATE".equals(stateName()); i++) {
             Thread.sleep(50);
         }
@@ -109,13 +110,18 @@ public class ProgramJobsTest {
         assertEquals(MenuRegistry.playbackMenu, topPage()); // the menus are off the screen
         press(KeyEvent.VK_DOWN);
         waitFor("MAIN_MENU", MenuRegistry.firstTierMenu);
+        assertEquals("scenes_icon", focused());
     }
 
     @Test
-    public void d_theTopMenuKeyInTheScreenSaverGoesToTheMainMenu() throws Exception {
+    public void d_theTopMenuKeyInTheScreenSaverOverTheLanguageSelectorGoesToTheMainMenuPage() throws Exception {
+        focus("homeButton_icon", KeyEvent.VK_UP); // back to the menu language selector
+        press(KeyEvent.VK_ENTER);
+        waitFor("MENU_SELECTOR_STATE", MenuRegistry.selectorMenu);
         waitForState("SCREEN_SAVER_STATE");
         press(KeyEvent.VK_T);
         waitFor("MAIN_MENU", MenuRegistry.firstTierMenu);
+        assertEquals("homeButton_icon", focused());
     }
 
     @Test

@@ -1,8 +1,11 @@
 package com.uni.radius.xlet;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.uni.radius.xlet.ProgramRun.*;
+
+import java.util.List;
 
 import org.junit.Test;
 
@@ -17,7 +20,7 @@ import unnamed.MenuRegistry;
 public class RegionTypeOneJobsTest {
 
     @Test
-    public void theStartUpSkipsTheLanguageSelectorToTheEnglishMainMenu() throws Exception {
+    public void theStartUpSkipsTheLanguageSelectorToTheEnglishMainMenuPageAlone() throws Exception {
         start(copyOfTheSampleDisc("<PROJECT_TYPE>0", "<PROJECT_TYPE>1"));
         boolean selectorShown = false;
         for (int i = 0; i < 600 && !("MAIN_MENU".equals(stateName()) && MenuRegistry.firstTierMenu.equals(topPage())); i++) {
@@ -27,5 +30,7 @@ public class RegionTypeOneJobsTest {
         waitFor("MAIN_MENU", MenuRegistry.firstTierMenu);
         assertFalse(states.toString(), selectorShown || states.contains("MENU_SELECTOR_STATE"));
         assertTrue(AppContext.getInstance().getCurrentScreen() instanceof BonusMenuScreen); // the English main menu
+        List shown = AppContext.getInstance().getPresentationStack();
+        assertEquals(shown.toString(), 2, shown.size()); // the start page and the main menu page, no resume page
     }
 }
