@@ -866,7 +866,7 @@ public class MainFeaturePlayback extends PlaybackState
 		setFeaturePlayed();
 		Clock.setFeaturePlaylist((short) getPlaylist().getId());
 		com.uni.platform.bdlive.BaseController.getInstance()
-				.sendAnalyticsFeaturePlaybackStarted(com.uni.platform.bdlive.BaseController.getInstance().getAnalyticName(FeatureHelper.getMainFeatureName()));
+				.sendAnalyticsFeaturePlaybackStarted(com.uni.platform.bdlive.BaseController.getInstance().getAnalyticName(getPlaylist().getName()));
 	}
 	
 	protected void setFeaturePlayed() {
@@ -917,11 +917,11 @@ public class MainFeaturePlayback extends PlaybackState
 			}
 			com.uni.platform.bdlive.BaseController.getInstance()
 					.sendAnalyticsFeaturePlaybackStopped(com.uni.platform.bdlive.BaseController.getInstance()
-					.getAnalyticName(FeatureHelper.getMainFeatureName()), audioLanguage, audioType, commentaryType, subtitleLanguage, subtitleKind, commentarySubtitle, commentaryType);
+					.getAnalyticName(getPlaylist().getName()), audioLanguage, audioType, commentaryType, subtitleLanguage, subtitleKind, commentarySubtitle, commentaryType);
 		} else {
 			com.uni.platform.bdlive.BaseController.getInstance()
 					.sendAnalyticsFeaturePlaybackStopped(com.uni.platform.bdlive.BaseController.getInstance()
-					.getAnalyticName(FeatureHelper.getMainFeatureName()), audioLanguage, audioType, commentaryType);
+					.getAnalyticName(getPlaylist().getName()), audioLanguage, audioType, commentaryType);
 		}
 	}
 	

@@ -74,9 +74,29 @@ public class BDLiveAnalyticsTest {
 
         press(KeyEvent.VK_ENTER); // English, the first
         waitForState("MAIN_FEATURE");
-        for (int i = 0; i < 100 && !UniversalSDKWrapper.sentEvents.contains("sendAnalyticsFeaturePlaybackStarted(Sample Feature)"); i++) {
+        waitForTheEvent("sendAnalyticsFeaturePlaybackStarted(Sample Feature)");
+
+        // French menus play the French feature, whose start and stop name it
+        press(KeyEvent.VK_T);
+        waitFor("MAIN_MENU", MenuRegistry.firstTierMenu);
+        chooseFrenchMenus();
+        focus("play_icon", KeyEvent.VK_DOWN);
+        press(KeyEvent.VK_ENTER);
+        waitForState("MAIN_FEATURE");
+        waitForTheEvent("sendAnalyticsFeaturePlaybackStarted(Sample Feature (French))");
+        press(KeyEvent.VK_T);
+        waitForTheEvent("sendAnalyticsFeaturePlaybackStopped(Sample Feature (French), ");
+    }
+
+    // until an event that begins with the text has been sent
+    private static void waitForTheEvent(String text) throws InterruptedException {
+        boolean sent = false;
+        for (int i = 0; i < 100 && !sent; i++) {
             Thread.sleep(50);
+            for (int j = 0; j < UniversalSDKWrapper.sentEvents.size(); j++) {
+                sent |= ((String) UniversalSDKWrapper.sentEvents.get(j)).startsWith(text);
+            }
         }
-        assertTrue(UniversalSDKWrapper.sentEvents.toString(), UniversalSDKWrapper.sentEvents.contains("sendAnalyticsFeaturePlaybackStarted(Sample Feature)"));
+        assertTrue(UniversalSDKWrapper.sentEvents.toString(), sent);
     }
 }

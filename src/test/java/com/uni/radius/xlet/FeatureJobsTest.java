@@ -179,13 +179,7 @@ public class FeatureJobsTest {
     public void x_frenchMenusPlayTheFeatureWithFrenchTitlesAndItsStreams() throws Exception {
         press(KeyEvent.VK_T);
         waitFor("MAIN_MENU", MenuRegistry.firstTierMenu);
-        focus("homeButton_icon", KeyEvent.VK_UP); // back to the menu language selector
-        press(KeyEvent.VK_ENTER);
-        waitFor("MENU_SELECTOR_STATE", MenuRegistry.selectorMenu);
-        press(KeyEvent.VK_DOWN);
-        assertEquals("fra_PF", focused());
-        press(KeyEvent.VK_ENTER);
-        waitFor("MAIN_MENU", MenuRegistry.firstTierMenu);
+        chooseFrenchMenus();
 
         pressPlay();
         waitForState("MAIN_FEATURE");

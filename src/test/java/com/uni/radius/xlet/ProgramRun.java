@@ -61,6 +61,17 @@ public class ProgramRun {
         waitFor("MAIN_MENU", MenuRegistry.firstTierMenu);
     }
 
+    /** From the main menu: back to the menu language selector, then French, its second language. */
+    public static void chooseFrenchMenus() throws InterruptedException {
+        focus("homeButton_icon", KeyEvent.VK_UP);
+        press(KeyEvent.VK_ENTER);
+        waitFor("MENU_SELECTOR_STATE", MenuRegistry.selectorMenu);
+        press(KeyEvent.VK_DOWN);
+        assertEquals("fra_PF", focused());
+        press(KeyEvent.VK_ENTER);
+        waitFor("MAIN_MENU", MenuRegistry.firstTierMenu);
+    }
+
     public static void start(File disc) throws Exception {
         System.setProperty("bluray.vfs.root", disc.getAbsolutePath());
         File storage = File.createTempFile("storage", "");
