@@ -20,6 +20,7 @@ package unnamed;
  * 511 VAM playlist (0..15), piece index (16..31); 512..513 VAM resume time (ns)
  * 514 VAM audio and 515 VAM subtitle, packed as 508 and 509
  * 516 forced trailer number; 517 trailer playlist; 518..519 trailer media time (ns)
+ * 552 the menus' stream set-up done (FLAG_INITIALIZED): cleared with the resume registers, not saved with them
  */
 public class Clock {
     public static final int GPR_DISC = 500;
@@ -39,9 +40,11 @@ public class Clock {
     public static final int GPR_TRAILER_NUMBER = 516;
     public static final int GPR_TRAILER_PLAYLIST = 517;
     public static final int GPR_TRAILER_TIME = 518;
+    public static final int GPR_SETUP = 552;
 
-    // bits of GPR_FLAGS
+    // bit of GPR_SETUP
     public static final int FLAG_INITIALIZED = 0;
+    // bits of GPR_FLAGS
     public static final int FLAG_RUNNING = 1;
     public static final int FLAG_SPLASH_PLAYED = 2;
     public static final int FLAG_HDR_DISCLAIMER = 3;
@@ -178,7 +181,7 @@ public class Clock {
     // ---- session flags
 
     public static boolean isInitialized() {
-        return getBit(GPR_FLAGS, FLAG_INITIALIZED);
+        return getBit(GPR_SETUP, FLAG_INITIALIZED);
     }
 
     public static boolean hasStarted() {
@@ -186,7 +189,7 @@ public class Clock {
     }
 
     public static void setActive(boolean initialized) {
-        setBit(GPR_FLAGS, FLAG_INITIALIZED, initialized);
+        setBit(GPR_SETUP, FLAG_INITIALIZED, initialized);
     }
 
     public static void setTimeUpdates(boolean initialized) {

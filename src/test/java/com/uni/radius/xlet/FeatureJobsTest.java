@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static com.uni.radius.xlet.ProgramRun.*;
 
 import java.awt.event.KeyEvent;
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.InputStreamReader;
 
 import org.bluray.system.RegisterAccess;
 import org.junit.BeforeClass;
@@ -15,8 +17,6 @@ import org.junit.runners.MethodSorters;
 
 import unnamed.AppContext;
 import unnamed.Button;
-import unnamed.Clock;
-import unnamed.DeviceInfo;
 import unnamed.FeatureHelper;
 import unnamed.MainFeaturePlayback;
 import unnamed.Mark;
@@ -24,9 +24,7 @@ import unnamed.MediaManager;
 import unnamed.MenuRegistry;
 import unnamed.PlaybackMenuBase;
 import unnamed.PlaybackState;
-import unnamed.PlaybackState2;
 import unnamed.Playlist;
-import unnamed.ResumeStateStore;
 import unnamed.StateMachine;
 
 /**
@@ -192,21 +190,42 @@ public class FeatureJobsTest {
     }
 
     @Test
-    public void z_theTimeOfACloseDuringTheFeatureIsTheOneThatPlayResumesFromAtTheNextStart() throws Exception {
+    public void z_aNewStartAfterACloseDuringTheFeaturePlaysFromTheCloseTimeWithTheStreamsOfAFirstPlay() throws Exception {
         press(KeyEvent.VK_N); // on to the next chapter
         Thread.sleep(1000);
         double closedAt = MediaManager.getInstance().getMediaTime() / SECOND;
         RemoteControlFrame.starter.close(); // the emulator window's close, but for System.exit
 
-        // the next start on the same storage: a player with its registers cleared, as MenuXlet
-        // starts, reads the resume file in RESUME_LOADER
-        for (int i = 500; i <= 552; i++) {
-            DeviceInfo.getInstance().setGPR(i, 0L);
+        // the next start on the same storage, a new player in a JVM of its own (main): French, Play
+        Process next = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"),
+                "-Dbluray.storage.root=" + System.getProperty("bluray.storage.root"),
+                "-Dbluray.remote.config=" + System.getProperty("bluray.remote.config"), FeatureJobsTest.class.getName())
+                .redirectErrorStream(true).start();
+        BufferedReader output = new BufferedReader(new InputStreamReader(next.getInputStream()));
+        String played = "";
+        for (String line = output.readLine(); line != null; line = output.readLine()) {
+            played = line.startsWith("played ") ? line : played;
         }
-        PlaybackState2.getInstance().resetDefaults();
-        ResumeStateStore.storeDiscInfo();
-        ResumeStateStore.loadResumeState();
-        double resumeAt = Clock.getMediaTime() / SECOND; // where Play starts the feature
+        String[] timeAndStreams = played.split(" ");
+        double resumeAt = Double.parseDouble(timeAndStreams[1]);
         assertTrue(resumeAt + " s, closed at " + closedAt, Math.abs(resumeAt - closedAt) < 3);
+        // French audio and the French forced subtitles, as x_'s first Play with French menus
+        assertEquals("audio 2, subtitles 0x80000004", "audio " + timeAndStreams[2] + ", subtitles 0x" + timeAndStreams[3]);
+    }
+
+    // the next start of z_: French menus, Play; prints the feature's time and the player's audio and subtitle streams
+    public static void main(String[] args) throws Exception {
+        start(SAMPLE_DISC);
+        waitFor("MENU_SELECTOR_STATE", MenuRegistry.selectorMenu);
+        focus("fra_PF", KeyEvent.VK_DOWN);
+        press(KeyEvent.VK_ENTER);
+        waitFor("MAIN_MENU", MenuRegistry.firstTierMenu);
+        pressPlay();
+        waitForState("MAIN_FEATURE");
+        waitForPlaylist(FeatureHelper.findPlaylist("FPL_MainFeature_intl_fra").getId());
+        Thread.sleep(500);
+        System.out.println("played " + MediaManager.getInstance().getMediaTime() / SECOND + " " + RegisterAccess.getInstance().getPSR(1)
+                + " " + Integer.toHexString(RegisterAccess.getInstance().getPSR(2)));
+        System.exit(0);
     }
 }

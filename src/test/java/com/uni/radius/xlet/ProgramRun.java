@@ -74,9 +74,11 @@ public class ProgramRun {
 
     public static void start(File disc) throws Exception {
         System.setProperty("bluray.vfs.root", disc.getAbsolutePath());
-        File storage = File.createTempFile("storage", "");
-        storage.delete();
-        System.setProperty("bluray.storage.root", storage.getPath());
+        if (System.getProperty("bluray.storage.root") == null) { // a new player's storage, unless given
+            File storage = File.createTempFile("storage", "");
+            storage.delete();
+            System.setProperty("bluray.storage.root", storage.getPath());
+        }
         watcher = new Thread() {
             public void run() {
                 while (true) {
