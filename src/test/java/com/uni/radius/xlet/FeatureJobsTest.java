@@ -215,17 +215,20 @@ public class FeatureJobsTest {
 
     // the next start of z_: French menus, Play; prints the feature's time and the player's audio and subtitle streams
     public static void main(String[] args) throws Exception {
-        start(SAMPLE_DISC);
-        waitFor("MENU_SELECTOR_STATE", MenuRegistry.selectorMenu);
-        focus("fra_PF", KeyEvent.VK_DOWN);
-        press(KeyEvent.VK_ENTER);
-        waitFor("MAIN_MENU", MenuRegistry.firstTierMenu);
-        pressPlay();
-        waitForState("MAIN_FEATURE");
-        waitForPlaylist(FeatureHelper.findPlaylist("FPL_MainFeature_intl_fra").getId());
-        Thread.sleep(500);
-        System.out.println("played " + MediaManager.getInstance().getMediaTime() / SECOND + " " + RegisterAccess.getInstance().getPSR(1)
-                + " " + Integer.toHexString(RegisterAccess.getInstance().getPSR(2)));
-        System.exit(0);
+        try {
+            start(SAMPLE_DISC);
+            waitFor("MENU_SELECTOR_STATE", MenuRegistry.selectorMenu);
+            focus("fra_PF", KeyEvent.VK_DOWN);
+            press(KeyEvent.VK_ENTER);
+            waitFor("MAIN_MENU", MenuRegistry.firstTierMenu);
+            pressPlay();
+            waitForState("MAIN_FEATURE");
+            waitForPlaylist(FeatureHelper.findPlaylist("FPL_MainFeature_intl_fra").getId());
+            Thread.sleep(500);
+            System.out.println("played " + MediaManager.getInstance().getMediaTime() / SECOND + " " + RegisterAccess.getInstance().getPSR(1)
+                    + " " + Integer.toHexString(RegisterAccess.getInstance().getPSR(2)));
+        } finally {
+            System.exit(0); // also when a wait failed: the program's windows would keep this JVM on
+        }
     }
 }
