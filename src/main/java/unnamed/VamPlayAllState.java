@@ -12,11 +12,12 @@ public class VamPlayAllState extends VamPlaybackState
 	}
 
 	// after the feature (and its dub card) the pieces play from the first, as Play All plays them,
-	// from the list of the disc's pieces that the special features pages fill
+	// from the list of the disc's pieces that the special features pages fill (here if none did)
 	protected boolean onEntry()
 	{
 		StateMachine.getInstance().setValue("vamPieceName", "SF_FeaturedBonus_PlayAll");
-		BingeMenuHelper.registerAllExtraButtons();
+		if (BaseBingeMenu.bingeButtons.size() == 0)
+			BingeMenuHelper.registerAllExtraButtons();
 		return super.onEntry();
 	}
 
