@@ -217,10 +217,7 @@ public class FeatureJobsTest {
     public static void main(String[] args) throws Exception {
         try {
             start(SAMPLE_DISC);
-            waitFor("MENU_SELECTOR_STATE", MenuRegistry.selectorMenu);
-            focus("fra_PF", KeyEvent.VK_DOWN);
-            press(KeyEvent.VK_ENTER);
-            waitFor("MAIN_MENU", MenuRegistry.firstTierMenu);
+            chooseFrenchOnTheSelector();
             pressPlay();
             waitForState("MAIN_FEATURE");
             waitForPlaylist(FeatureHelper.findPlaylist("FPL_MainFeature_intl_fra").getId());

@@ -92,11 +92,7 @@ public class ProgramJobsTest {
     public void c_frenchOnTheMenuLanguageSelectorShowsTheFrenchMainMenu() throws Exception {
         // as FeatureHelper goes back to the selector
         StateMachine.getInstance().enterState("MENU_SELECTOR_STATE");
-        waitFor("MENU_SELECTOR_STATE", MenuRegistry.selectorMenu);
-        press(KeyEvent.VK_DOWN);
-        assertEquals("fra_PF", focused());
-        press(KeyEvent.VK_ENTER);
-        waitFor("MAIN_MENU", MenuRegistry.firstTierMenu);
+        chooseFrenchOnTheSelector();
         assertTrue(AppContext.getInstance().getCurrentScreen() instanceof ExtrasMenuScreen);
     }
 

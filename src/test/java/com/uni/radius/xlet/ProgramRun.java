@@ -65,6 +65,10 @@ public class ProgramRun {
     public static void chooseFrenchMenus() throws InterruptedException {
         focus("homeButton_icon", KeyEvent.VK_UP);
         press(KeyEvent.VK_ENTER);
+        chooseFrenchOnTheSelector();
+    }
+
+    static void chooseFrenchOnTheSelector() throws InterruptedException {
         waitFor("MENU_SELECTOR_STATE", MenuRegistry.selectorMenu);
         press(KeyEvent.VK_DOWN);
         assertEquals("fra_PF", focused());
