@@ -58,6 +58,7 @@ public class VamPlaybackState extends PlaybackState {
         checkVAMCommentary(pieceName);
 
         if( pieceName.toLowerCase().indexOf("gallery") > -1 ) {
+            currIndex = -1; plCount = -1;
             Object markTimeObj = ctx.getValue("_VAM_START_MARK_");
             if ( markTimeObj instanceof String ) {
                 int markTime = Integer.parseInt((String)markTimeObj);

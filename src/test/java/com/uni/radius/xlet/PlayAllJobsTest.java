@@ -59,6 +59,14 @@ public class PlayAllJobsTest {
         focus("SF_FeaturedBonus_PlayAll", KeyEvent.VK_DOWN);
         press(KeyEvent.VK_ENTER);
         playsAllThePiecesThenTheMainMenu("VAM");
+
+        ExtrasJobsTest.openTheGallery(); // the gallery's own piece after a whole Play All, not the list's first
+        press(KeyEvent.VK_RIGHT);
+        press(KeyEvent.VK_RIGHT);
+        press(KeyEvent.VK_LEFT);
+        assertEquals(1, ExtrasJobsTest.picture());
+        press(KeyEvent.VK_ENTER);
+        waitFor("MAIN_MENU", MenuRegistry.firstTierMenu);
     }
 
     static void playsAllThePiecesThenTheMainMenu(String state) throws InterruptedException {
