@@ -65,6 +65,7 @@ public class LanguageSelectionMenu extends CommentaryMenuController {
 		//change AppSettings
 	       AppSettings.CURRENT_MENU_LANGUAGE = LanguageCodes.toCode( ((Control2)source).getId()); 
 		
+		AppSettings.currentMenuRegion = "DM"; // as tokonize starts from, for an id without a region
 		if(((Control2)source).getId().indexOf("_") != -1){
 			lang = tokonize(((Control2)source).getId());
 		}

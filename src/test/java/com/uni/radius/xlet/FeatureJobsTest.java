@@ -171,7 +171,24 @@ public class FeatureJobsTest {
         PlayAllJobsTest.playsAllThePiecesThenTheMainMenu("VAM_PLAYALL");
     }
 
-    // the last two: French menus, then the close, which ends the program
+    // the last three: French then English menus, French menus, then the close, which ends the program
+
+    @Test
+    public void w_englishMenusAfterFrenchPlayTheFeatureWithNoSubtitlesShownAsAFirstEnglishPlay() throws Exception {
+        press(KeyEvent.VK_T);
+        waitFor("MAIN_MENU", MenuRegistry.firstTierMenu);
+        chooseFrenchMenus();
+        focus("homeButton_icon", KeyEvent.VK_UP);
+        press(KeyEvent.VK_ENTER);
+        waitFor("MENU_SELECTOR_STATE", MenuRegistry.selectorMenu);
+        focus("eng", KeyEvent.VK_UP);
+        press(KeyEvent.VK_ENTER);
+        waitFor("MAIN_MENU", MenuRegistry.firstTierMenu);
+        pressPlay();
+        waitForPlaylist(feature().getId());
+        Thread.sleep(500);
+        assertEquals(1, RegisterAccess.getInstance().getPSR(2));
+    }
 
     @Test
     public void x_frenchMenusPlayTheFeatureWithFrenchTitlesAndItsStreams() throws Exception {
@@ -187,6 +204,8 @@ public class FeatureJobsTest {
         assertEquals(french, ((MainFeaturePlayback) state).getCurrentPlaylist());
         assertEquals("fra", PlaybackState.getCurrentAudioStream(state).language);
         assertEquals(2, RegisterAccess.getInstance().getPSR(1)); // the player's primary audio stream
+        Thread.sleep(500);
+        assertEquals(0x80000004, RegisterAccess.getInstance().getPSR(2)); // the French forced subtitles shown
     }
 
     @Test
