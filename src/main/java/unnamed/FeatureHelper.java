@@ -964,6 +964,7 @@ public final class FeatureHelper {
       if (!StateMachine.getInstance().getSubtitleFlag()) {
         StateMachine.getInstance().setValue("subSetting", "TXT");
       }
+      Clock.setActive(true);
       StateMachine.getInstance().enterState("MAIN_FEATURE");
     }
   }

@@ -107,7 +107,7 @@ public class TopMenuFeature extends PlaybackState
             {
                 StateMachine.getInstance().setValue("subSetting", "TXT");
             }
-            TrackLanguageManager.restoreSavedState(); // set up once: the viewer's later choices stay
+            Clock.setActive(true); // set up once: the viewer's later choices stay
         }
         else
         {

@@ -215,7 +215,7 @@ public class FeatureJobsTest {
         double closedAt = MediaManager.getInstance().getMediaTime() / SECOND;
         RemoteControlFrame.starter.close(); // the emulator window's close, but for System.exit
 
-        // the next start on the same storage, a new player in a JVM of its own (main): French, Play
+        // the next start on the same storage, a new player in a JVM of its own (main): English, Play
         Process next = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"),
                 "-Dbluray.storage.root=" + System.getProperty("bluray.storage.root"),
                 "-Dbluray.remote.config=" + System.getProperty("bluray.remote.config"), FeatureJobsTest.class.getName())
@@ -228,20 +228,19 @@ public class FeatureJobsTest {
         String[] timeAndStreams = played.split(" ");
         double resumeAt = Double.parseDouble(timeAndStreams[1]);
         assertTrue(resumeAt + " s, closed at " + closedAt, Math.abs(resumeAt - closedAt) < 3);
-        // French audio and the French forced subtitles, as x_'s first Play with French menus
-        assertEquals("audio 2, subtitles 0x80000004", "audio " + timeAndStreams[2] + ", subtitles 0x" + timeAndStreams[3]);
+        // the English menus' feature, not the French session's, with the streams of a first English Play (a_)
+        assertEquals("FPL_MainFeature, audio 1, subtitles 0x1", timeAndStreams[2] + ", audio " + timeAndStreams[3] + ", subtitles 0x" + timeAndStreams[4]);
     }
 
-    // the next start of z_: French menus, Play; prints the feature's time and the player's audio and subtitle streams
+    // the next start of z_: English menus, Play; prints the feature's time and playlist, and the player's audio and subtitle streams
     public static void main(String[] args) throws Exception {
         try {
-            start(SAMPLE_DISC);
-            chooseFrenchOnTheSelector();
+            startToTheMainMenu(SAMPLE_DISC);
             pressPlay();
             waitForState("MAIN_FEATURE");
-            waitForPlaylist(FeatureHelper.findPlaylist("FPL_MainFeature_intl_fra").getId());
+            waitForPlaylist(feature().getId());
             Thread.sleep(500);
-            System.out.println("played " + MediaManager.getInstance().getMediaTime() / SECOND + " " + RegisterAccess.getInstance().getPSR(1)
+            System.out.println("played " + MediaManager.getInstance().getMediaTime() / SECOND + " " + feature().getName() + " " + RegisterAccess.getInstance().getPSR(1)
                     + " " + Integer.toHexString(RegisterAccess.getInstance().getPSR(2)));
         } finally {
             System.exit(0); // also when a wait failed: the program's windows would keep this JVM on
