@@ -178,9 +178,7 @@ public class FeatureJobsTest {
         press(KeyEvent.VK_T);
         waitFor("MAIN_MENU", MenuRegistry.firstTierMenu);
         chooseFrenchMenus();
-        focus("homeButton_icon", KeyEvent.VK_UP);
-        press(KeyEvent.VK_ENTER);
-        waitFor("MENU_SELECTOR_STATE", MenuRegistry.selectorMenu);
+        backToTheSelector();
         focus("eng", KeyEvent.VK_UP);
         press(KeyEvent.VK_ENTER);
         waitFor("MAIN_MENU", MenuRegistry.firstTierMenu);

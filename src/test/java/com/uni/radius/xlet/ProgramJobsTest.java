@@ -111,9 +111,7 @@ public class ProgramJobsTest {
 
     @Test
     public void d_theTopMenuKeyInTheScreenSaverOverTheLanguageSelectorGoesToTheMainMenuPage() throws Exception {
-        focus("homeButton_icon", KeyEvent.VK_UP); // back to the menu language selector
-        press(KeyEvent.VK_ENTER);
-        waitFor("MENU_SELECTOR_STATE", MenuRegistry.selectorMenu);
+        backToTheSelector();
         waitForState("SCREEN_SAVER_STATE");
         press(KeyEvent.VK_T);
         waitFor("MAIN_MENU", MenuRegistry.firstTierMenu);

@@ -63,9 +63,15 @@ public class ProgramRun {
 
     /** From the main menu: back to the menu language selector, then French, its second language. */
     public static void chooseFrenchMenus() throws InterruptedException {
+        backToTheSelector();
+        chooseFrenchOnTheSelector();
+    }
+
+    /** From the main menu: its home button, back to the menu language selector. */
+    static void backToTheSelector() throws InterruptedException {
         focus("homeButton_icon", KeyEvent.VK_UP);
         press(KeyEvent.VK_ENTER);
-        chooseFrenchOnTheSelector();
+        waitFor("MENU_SELECTOR_STATE", MenuRegistry.selectorMenu);
     }
 
     static void chooseFrenchOnTheSelector() throws InterruptedException {
