@@ -20,7 +20,7 @@ public class AudioStreamCandidate extends AudioStream
         super(name, language);
         streamType = "ADLG";
         audioCodecType = "AC3";
-        streamLanguageRegion = StateMachine.getInstance().getRegionFor(language);
+        streamLanguageRegion = "DM"; // any region, unless a region token says otherwise
         readName();
     }
 

@@ -123,8 +123,7 @@ public class ProgramJobsTest {
         focus("audioButton_icon", KeyEvent.VK_DOWN);
         press(KeyEvent.VK_ENTER);
         waitFor("MAIN_MENU", MenuRegistry.audioMenu);
-        press(KeyEvent.VK_DOWN);
-        assertEquals("fra_AudioStream2", focused());
+        assertEquals("fra_AudioStream2", focused()); // the French menus' stream
         press(KeyEvent.VK_ENTER);
         waitForState("MAIN_FEATURE");
         assertEquals("fra", PlaybackState.getCurrentAudioStream(StateMachine.getInstance().getCurrentState()).language);
