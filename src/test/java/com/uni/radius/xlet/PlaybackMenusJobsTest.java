@@ -53,9 +53,8 @@ public class PlaybackMenusJobsTest {
 
     @Test
     public void b_thePopUpKeyOpensAndClosesThePopUpMenuWhileTheFeaturePlays() throws Exception {
+        openThePopUp("MAIN_FEATURE"); // once the feature, restarted by a_'s choice, takes the key again
         long before = MediaManager.getInstance().getMediaTime();
-        press(KeyEvent.VK_O);
-        waitFor("MAIN_FEATURE", MenuRegistry.firstTierMenu);
         BaseScreen popUp = AppContext.getInstance().getCurrentScreen();
         assertTrue(popUp.findControl("PopupContainer").isVisible());
         assertEquals("puPlay_icon", focused());
