@@ -182,7 +182,7 @@ public class Profile6Controller extends PlaybackSetup
     {
         try
         {
-            String ss = Integer.toHexString((int)DeviceInfo.getInstance().getRegister(31));
+            String ss = Integer.toHexString(((int)DeviceInfo.getInstance().getRegister(31)) & 0xFFFF);
             
             return  ss.equals("300");
         }
@@ -198,7 +198,7 @@ public class Profile6Controller extends PlaybackSetup
     {
         try
         {
-            return  Integer.toHexString((int)DeviceInfo.getInstance().getRegister(31)).equals("310");
+            return  Integer.toHexString(((int)DeviceInfo.getInstance().getRegister(31)) & 0xFFFF).equals("310");
         }
         catch(Throwable e)
         {

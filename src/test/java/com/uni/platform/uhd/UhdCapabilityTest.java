@@ -97,10 +97,10 @@ public class UhdCapabilityTest {
         return graphics == background ? graphics : null;
     }
 
-    // PSR 31 0x300: a profile 6 player, version 3.0; PSR 28: its HDR to SDR conversion preference.
+    // PSR 31 0x100300: a profile 6 player (bit 20), version 3.0 (bits 0-15); PSR 28: its HDR to SDR conversion preference.
     @Test
     public void withTheProgramOnAUhdDiscPsr28SetsTheHdrOrSdrConfiguration() throws Exception {
-        RegisterAccess.getInstance().setPSR(31, 0x300);
+        RegisterAccess.getInstance().setPSR(31, 0x100300);
         RegisterAccess.getInstance().setPSR(28, 1);
         start(copyOfTheSampleDisc("<IS_UHD>false</IS_UHD>", "<IS_UHD>true</IS_UHD>"));
         assertEquals(DynamicRangeProperty.BDMV_HDR, dynamicRange());
