@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
 
 public abstract class BaseBingeMenu extends CommentaryMenuController {
     public static BingeButtonMap bingeButtons = new BingeButtonMap();
     public static HashMap menuLayout = new HashMap();
+    private static HashSet registeringMenus = new HashSet();
 
     protected void SetFocusableButtonsMatchingName(Container2 container, String section, boolean newState) {
         BingeMenuHelper.SetFocusableButtonsMatchingName(container, section, newState);
@@ -80,7 +82,15 @@ public abstract class BaseBingeMenu extends CommentaryMenuController {
                                     EventDispatcher ed = AppContext.getInstance().findLayout(sub);
                                     if (ed != null && ed.getController() instanceof BaseBingeMenu) {
                                         menuLayout.put(sub, new unnamed.NameValuePair(b.getId(), this.presentation.getId()));
-                                        ((BaseBingeMenu) ed.getController()).RegisterExtraButtons();
+                                        BaseBingeMenu subMenu = (BaseBingeMenu) ed.getController();
+                                        if (subMenu != this && !registeringMenus.contains(subMenu)) {
+                                            registeringMenus.add(this);
+                                            try {
+                                                subMenu.RegisterExtraButtons();
+                                            } finally {
+                                                registeringMenus.remove(this);
+                                            }
+                                        }
                                         break;
                                     } //if:  EventDispatcher ed
                                 } //if: sub matches b.getId()
