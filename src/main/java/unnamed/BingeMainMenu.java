@@ -776,9 +776,9 @@ protected void openDraw(Object sender, Object eventData) {
 						featuredBonusContainer.getPreviousSelected(), featuredBonusContainer.getSelected(),featuredBonusContainer.getSelected(),
 						((FeatureList)featuredBonusContainer).getLayout());
 
-				if(prevArrow.isVisible())
+				if(prevArrow != null && prevArrow.isVisible())
 					inList.add(prevArrow);
-				if(nextArrow.isVisible())
+				if(nextArrow != null && nextArrow.isVisible())
 					inList.add(nextArrow);
 			}
 
@@ -1711,7 +1711,7 @@ public Control2 navigateToControl(Control2 control, int keycode){
 					SetFocusableButtonsMatchingName(featuredBonusContainer, "specialfeatures_fb_back", false);
 				}
 
-			}else if(control.getId().equals(featurePUContainer.getId()) && bHasSpecialFeaturesButton){
+			}else if(featurePUContainer != null && control.getId().equals(featurePUContainer.getId()) && bHasSpecialFeaturesButton){
 
 
 				if(featurePUContainer.getSelected().getId().equals("puClosePopUp") == false){
@@ -1748,7 +1748,7 @@ public Control2 navigateToControl(Control2 control, int keycode){
 				}
 
 			}else
-			if(control.getId().equals(featurePUContainer.getId()) && bHasSpecialFeaturesButton
+			if(featurePUContainer != null && control.getId().equals(featurePUContainer.getId()) && bHasSpecialFeaturesButton
 					&& featurePUContainer.getSelected().getId().equals("puClosePopUp") == true){
 
 					((Button) featurePUContainer.getSelected()).setHighlighted(false);
@@ -1759,7 +1759,7 @@ public Control2 navigateToControl(Control2 control, int keycode){
 
 		if(keycode == KeyEvent.VK_LEFT || keycode == KeyEvent.VK_RIGHT){
 
-			if(control.getId().equals(featurePUContainer.getId()) && bHasSpecialFeaturesButton
+			if(featurePUContainer != null && control.getId().equals(featurePUContainer.getId()) && bHasSpecialFeaturesButton
 					&& featurePUContainer.getSelected().getId().equals("puClosePopUp"))
 					return featurePUContainer.getSelected();
 
