@@ -514,7 +514,7 @@ public class BingeMenuHelper {
 	 * */
 	public static boolean hasProjectLanguage(String language, String region) {
 		Object o = null;
-		int numberOfMatches = countLanguageVariants(language);
+		int numberOfMatches = countLanguageVariants("_" + language);
 		if (AppSettings.projectsLanguages != null) {
 			for (int ii = 0; ii < AppSettings.projectsLanguages.size(); ii++) {
 				o = AppSettings.projectsLanguages.get(ii);
