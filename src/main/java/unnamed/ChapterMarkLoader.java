@@ -252,7 +252,7 @@ public class ChapterMarkLoader {
         }
         else
         {
-            if (menuLanguageCode.equals("_cat") && (ProjectConfig.FORCE_SPA_CS_FOR_CATALAN))      // Catalan defaults to Spanish Castilian
+            if ("_cat".equals(menuLanguageCode) && (ProjectConfig.FORCE_SPA_CS_FOR_CATALAN))      // Catalan defaults to Spanish Castilian
             {
                 if (BingeMenuHelper.countLanguageVariants("_spa") > 1)
                 {
