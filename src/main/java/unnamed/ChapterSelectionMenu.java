@@ -211,7 +211,7 @@ public class ChapterSelectionMenu extends CommentaryMenuController {
 		if (extendedChapterTitle!=null) extendedChapterTitle.setVisible(false);
 
 		if (ProjectConfig.HAS_2_FEATURES) {
-			if (FeatureHelper.getMainFeatureName().equals(ProjectConfig.FEATURE_1)) {
+			if (FeatureHelper.getMainFeatureName().equals(ProjectConfig.FEATURE_1) || FeatureHelper.getMainFeatureName().equals(ProjectConfig.FEATURE_1+"_DV")) {
 				if (theatricalChapterTitle!=null) theatricalChapterTitle.setVisible(true);
 			} else {
 				if (extendedChapterTitle!=null) extendedChapterTitle.setVisible(true);
