@@ -177,6 +177,9 @@ public class ColumnLayout implements Layout {
 	}
 
 	public ArrayList findGroup(ArrayList rows,Control2 control) {
+		if ( control == null ) {
+			return null;
+		}
 		for ( int i = 0; i < rows.size(); i++ ) {
 			ArrayList list = (ArrayList) rows.get(i);
 			for (int x = 0; x < list.size(); x++ ) {
@@ -192,6 +195,10 @@ public class ColumnLayout implements Layout {
 	public ArrayList groupIntoRows() {
 		ArrayList rows = new ArrayList();
 		ArrayList columns = new ArrayList();
+
+		if ( items.isEmpty() ) {
+			return rows;
+		}
 
 		int y = ((Control2)items.get(0)).getY();
 
