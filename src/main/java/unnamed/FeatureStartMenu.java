@@ -234,7 +234,7 @@ public class FeatureStartMenu extends BaseMenu
     	       
             if (ProjectConfig.IS_MGM_RELEASE && !StateMachine.getInstance().jumpToState("FEATURE_WARNINGS")
                 || ProjectConfig.IS_MOD_DISC && !StateMachine.getInstance().jumpToState("FEATURE_WARNINGS")
-                || !ProjectConfig.IS_MGM_RELEASE)
+                || !ProjectConfig.IS_MGM_RELEASE && !ProjectConfig.IS_MOD_DISC)
             {
                StateMachine.getInstance().jumpToState("MAIN_MENU");
             }
