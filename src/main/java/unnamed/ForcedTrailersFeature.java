@@ -283,7 +283,7 @@ public class ForcedTrailersFeature extends PlaybackState
             }
         }
         // past the last trailer: restore the default feature name
-        if(this.currTrailerIndex > this.forcedTrailersMap.size())
+        if(this.currTrailerIndex >= this.forcedTrailersMap.size())
         {
             if(BingeMenuHelper.trailerMode == 1)
             {
