@@ -119,7 +119,10 @@ public class PlaybackResumeMenu extends BaseMenu
 
             FeatureHelper.setFeature(FeatureHelper.getFeatureName(currentFeature), true);
         }
-        StateMachine.getInstance().gotoState(currentState.getStateName());
+        if (currentState != null)
+        {
+            StateMachine.getInstance().gotoState(currentState.getStateName());
+        }
     }
 
     protected void adjustMediaTime()
