@@ -224,7 +224,7 @@ public class ResourceRepository
             {
                 StringTokenizer files = new StringTokenizer(entries[i].file, " ");
                 Image[] images = new Image[files.countTokens()];
-                for (int j = 0; j < images.length && images != null; j++)
+                for (int j = 0; images != null && j < images.length; j++)
                 {
                     images[j] = loadImage(files.nextToken());
                     if (images[j] == null)
