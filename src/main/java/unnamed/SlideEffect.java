@@ -275,7 +275,7 @@ public class SlideEffect extends Effect
 			else if( valStepTemp < 1 )
 			{
 				valStepTemp = 1;
-				delayTemp = ( ( durationFrames + 1 ) / dis );
+				delayTemp = ( ( durationFrames + 1 ) / ( float ) dis );
 			}
 		}
 
