@@ -483,6 +483,7 @@ public class TrackLanguageManager {
 
       if (id.indexOf("icon") >= 0) {
          id = id.substring(0, id.length() - 5);
+         cleanId = id;
       }
       if (cleanId.indexOf("_on") >= 0) {
          cleanId = id.substring(0, id.length() - 3);
