@@ -243,7 +243,7 @@ public class VamPlaybackState extends PlaybackState {
 				else if ((sstream != null) && (sstream.language.equals(menuLang))) {
             		MediaManager.getInstance().setSubtitle(sstream.number);
 					AudioStream audioStream = getCurrentAudioStreamObject();
-					if (!audioStream.language.equals("eng")) {
+					if (audioStream != null && !audioStream.language.equals("eng")) {
 						boolean mediaSubtFlag;
 						if (audioStream != null) {
 							mediaSubtFlag = !audioStream.language.equals(sstream.language);  // if menuLang is same as audioTrack lang, no sub flag
@@ -256,7 +256,7 @@ public class VamPlaybackState extends PlaybackState {
 					else {
             			MediaManager.getInstance().setSubtitleFlag(true);
 					}
-					if (((sstream.language.equals("eng")) && (fbSubStream.isForcedOnly)) || (sstream.language.equals("eng"))) {
+					if (((sstream.language.equals("eng")) && (fbSubStream != null && fbSubStream.isForcedOnly)) || (sstream.language.equals("eng"))) {
             			MediaManager.getInstance().setSubtitleFlag(false);
 					}
 				}
@@ -265,7 +265,7 @@ public class VamPlaybackState extends PlaybackState {
 				}
             }
 			else {
-            	if (fbSubStream.isForcedOnly) {
+            	if (fbSubStream != null && fbSubStream.isForcedOnly) {
 					if (forsubStream != null) {
 						subsFlag = false;
 					}
@@ -585,7 +585,7 @@ if(pieceName != null && (pieceName.startsWith("SF_FeaturedBonus_PlayAll") && !(t
     bIsFullPlayAllEnd_isCompleted = true;
 }
 
-if (BingeMenuHelper.savedState != null && (currIndex == -1 || BingeMenuHelper.isReady) || "POST_FEATURE_DONE".equals(pieceName) || bIsFullPlayAllEnd_isCompleted) {
+if (BingeMenuHelper.savedState != null && ((currIndex == -1 || BingeMenuHelper.isReady) || "POST_FEATURE_DONE".equals(pieceName) || bIsFullPlayAllEnd_isCompleted)) {
 
     if(pieceName != null && pieceName.startsWith("SF_FeaturedBonus_PlayAll"))
     {
