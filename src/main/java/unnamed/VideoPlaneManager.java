@@ -82,7 +82,7 @@ public class VideoPlaneManager
 		}
 		if (zoomLevel > 1)
 		{
-			zoomTo(zoomLevel - 1, true);
+			zoomTo(zoomLevel - 1, false);
 		}
 		else
 		{
@@ -93,9 +93,9 @@ public class VideoPlaneManager
 
 	public boolean zoomOut()
 	{
-		if (zoomLevel >= 1)
+		if (zoomLevel >= -1)
 		{
-			zoomTo(zoomLevel + 1, false);
+			zoomTo(Math.abs(zoomLevel) + 1, false);
 		}
 		else
 		{
@@ -296,6 +296,10 @@ public class VideoPlaneManager
 	public static void setScaleFactor(float scaleFactor)
 	{
 		VideoPlaneManager.scaleFactor = scaleFactor;
+		float fullWidth = ProjectConfig.IS_UHD ? 3840.0F : 1920.0F;
+		float fullHeight = ProjectConfig.IS_UHD ? 2160.0F : 1080.0F;
+		scaledWidth = (int) (fullWidth * scaleFactor) - ProjectConfig.PU_OFFSET_W;
+		scaledHeight = (int) (fullHeight * scaleFactor) - ProjectConfig.PU_OFFSET_H;
 	}
 
 	public static void setPuOffsetX(int puOffsetX)
