@@ -114,7 +114,7 @@ public class FileHelper
     
     public static ArrayList readLines(String path) throws IOException
     {
-        File f = pp.getInstance().resolveFile(path, false);
+        File f = ApplicationStorage.getInstance().resolveFile(path, false);
         ArrayList lines = new ArrayList();
         if(f == null || !f.exists())
         {
@@ -139,7 +139,7 @@ public class FileHelper
     
     public static void writeLines(String path, ArrayList lines) throws IOException
     {
-        File f = pp.getInstance().resolveFile(path, false);
+        File f = ApplicationStorage.getInstance().resolveFile(path, false);
         
         if(!f.exists())
         {
@@ -158,7 +158,7 @@ public class FileHelper
       
 	public static void writeRegistry(String path, Map map, String delim) throws IOException
 	{
-		File f = pp.getInstance().resolveFile(path, false);
+		File f = ApplicationStorage.getInstance().resolveFile(path, false);
 		
 		if(!f.exists())
 		{

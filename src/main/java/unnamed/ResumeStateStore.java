@@ -794,11 +794,11 @@ public class ResumeStateStore {
 	}
 
 	protected static String getResFilePath() throws FileNameException,DeviceNotReadyException {
-		return pp.getInstance().getFilePath(String.valueOf(BingeMenuHelper.crc32Hex(AppBase.DISC_ID)) + ".res", true);
+		return ApplicationStorage.getInstance().getFilePath(String.valueOf(BingeMenuHelper.crc32Hex(AppBase.DISC_ID)) + ".res", true);
 	}
 
 	protected static String getPropFilePath() throws FileNameException,DeviceNotReadyException {
-		return pp.getInstance().getFilePath(String.valueOf(BingeMenuHelper.crc32Hex(AppBase.DISC_ID)) + ".prp", true);
+		return ApplicationStorage.getInstance().getFilePath(String.valueOf(BingeMenuHelper.crc32Hex(AppBase.DISC_ID)) + ".prp", true);
 	}
 
 	public static void resetAllState() {

@@ -20,7 +20,7 @@ public class SessionManager {
     }
 
     public void init() {
-        File folder = new File(pp.getInstance().getBaseDir(true));
+        File folder = new File(ApplicationStorage.getInstance().getBaseDir(true));
         if (!folder.exists()) {
             folder.mkdirs();
         }

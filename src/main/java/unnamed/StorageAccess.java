@@ -19,7 +19,7 @@ public abstract class StorageAccess {
         checkAccess(new File(str));
         String stringBuffer = new StringBuffer().append(this.rootPath).append(File.separator).append(this.folderName).toString();
         if (z) {
-            if (this instanceof pp) {
+            if (this instanceof ApplicationStorage) {
                 stringBuffer = new StringBuffer().append(stringBuffer).append(File.separator).append(AppBase.APP_ID).toString();
                 File file = new File(stringBuffer);
                 if (!file.exists()) {
@@ -42,7 +42,7 @@ public abstract class StorageAccess {
 
     // Enforces 8.3 file names, except for application storage
     private void checkFileName(File file) {
-        if (this instanceof pp) {
+        if (this instanceof ApplicationStorage) {
             return;
         }
         String name = file.getName();
@@ -84,7 +84,7 @@ public abstract class StorageAccess {
         resolveFile(str, z);
         String stringBuffer = new StringBuffer().append(this.rootPath).append(File.separator).append(this.folderName).toString();
         if (z) {
-            if (this instanceof pp) {
+            if (this instanceof ApplicationStorage) {
                 stringBuffer = new StringBuffer().append(stringBuffer).append(File.separator).append(AppBase.APP_ID).toString();
             } else if (this instanceof DiscStorage) {
                 stringBuffer = new StringBuffer().append(stringBuffer).append(File.separator).append(AppBase.DISC_ID).toString();
@@ -102,7 +102,7 @@ public abstract class StorageAccess {
         resolveFile(str, z);
         String stringBuffer = new StringBuffer().append(this.rootPath).append(File.separator).append(this.folderName).toString();
         if (z) {
-            if (this instanceof pp) {
+            if (this instanceof ApplicationStorage) {
                 stringBuffer = new StringBuffer().append(stringBuffer).append(File.separator).append(AppBase.APP_ID).toString();
             } else if (this instanceof DiscStorage) {
                 stringBuffer = new StringBuffer().append(stringBuffer).append(File.separator).append(AppBase.DISC_ID).toString();
@@ -115,7 +115,7 @@ public abstract class StorageAccess {
     public String getBaseDir(boolean z) {
         String stringBuffer = new StringBuffer().append(this.rootPath).append(File.separator).append(this.folderName).toString();
         if (z) {
-            if (this instanceof pp) {
+            if (this instanceof ApplicationStorage) {
                 stringBuffer = new StringBuffer().append(stringBuffer).append(File.separator).append(AppBase.APP_ID).toString();
             } else if (this instanceof DiscStorage) {
                 stringBuffer = new StringBuffer().append(stringBuffer).append(File.separator).append(AppBase.DISC_ID).toString();

@@ -5,17 +5,17 @@ import org.bluray.storage.DataAreaInfo;
 /**
  * The application's persistent storage (root/orgId/appId). File names are not limited to 8.3 here.
  */
-public class pp extends StorageAccess {
-    private static pp instance;
+public class ApplicationStorage extends StorageAccess {
+    private static ApplicationStorage instance;
 
-    private pp() {
+    private ApplicationStorage() {
         this.rootPath = this.storageManager.getStorageRoot();
         this.folderName = AppBase.ORG_ID;
     }
 
-    public static synchronized pp getInstance() {
+    public static synchronized ApplicationStorage getInstance() {
         if (instance == null) {
-            instance = new pp();
+            instance = new ApplicationStorage();
         }
         return instance;
     }
