@@ -63,7 +63,7 @@ public class PlaybackResumeMenu extends BaseMenu
         listener = new PlaybackListener("playbackListener");
         listener.attach(this.presentation);
 
-        PlaybackState currentState = StateMachine.getInstance().getState(PlaybackState2.getInstance().getStateName());
+        PlaybackState currentState = StateMachine.getInstance().getState(ResumeRecord.getInstance().getStateName());
 
         adjustMediaTime();
 
@@ -88,7 +88,7 @@ public class PlaybackResumeMenu extends BaseMenu
                                             .toLowerCase().indexOf("gallery") > -1)
                         // Reset the VAM start mark to the resume point
                         StateMachine.getInstance().setProperty("_VAM_START_MARK_",
-                                String.valueOf(PlaybackState2.getInstance().getMark()));
+                                String.valueOf(ResumeRecord.getInstance().getMark()));
                 }
             }
             else if ("POST_FEATURE_DUMMY".equals(currentState.getStateName()))

@@ -12,7 +12,7 @@ import java.util.Properties;
 
 public class ResumeStateStore {
 	protected static boolean resumeLoaded = false;
-	protected static PlaybackState2 playbackState = PlaybackState2.getInstance();
+	protected static ResumeRecord playbackState = ResumeRecord.getInstance();
 	protected static DeviceInfo registers = DeviceInfo.getInstance();
 	protected static Properties resumeProperties = new Properties();
 
@@ -656,8 +656,8 @@ public class ResumeStateStore {
 	}
 
 	public static void saveMediaTime() {
-		long current = PlaybackState2.getInstance().getPlaylistMediaTime();
-		Object obj = PlaybackState2.getInstance().getStateName();
+		long current = ResumeRecord.getInstance().getPlaylistMediaTime();
+		Object obj = ResumeRecord.getInstance().getStateName();
 		PlaybackState featurePlayback = StateMachine.getInstance().getState((String)obj);
 		if (featurePlayback.getLength() - current < 4000000000l) {
 			current = Math.max(0, featurePlayback.getLength() - 4000000000l);

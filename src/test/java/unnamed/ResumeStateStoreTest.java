@@ -79,7 +79,7 @@ public class ResumeStateStoreTest
         {
             DeviceInfo.getInstance().setGPR(i, 0L);
         }
-        PlaybackState2.getInstance().resetDefaults();
+        ResumeRecord.getInstance().resetDefaults();
         SaveChecksum.clear();
         ResumeStateStore.storeDiscInfo();
         SaveChecksum.check();
@@ -93,8 +93,8 @@ public class ResumeStateStoreTest
         assertEquals(0L, Clock.getFeatureResumeTime());
         ResumeStateStore.loadResumeState();
         assertTrue(ResumeStateStore.isResumeAvailable());
-        assertEquals("MAIN_MENU", PlaybackState2.getInstance().getStateName());
-        assertEquals(42 * SECOND, PlaybackState2.getInstance().getPlaylistMediaTime());
+        assertEquals("MAIN_MENU", ResumeRecord.getInstance().getStateName());
+        assertEquals(42 * SECOND, ResumeRecord.getInstance().getPlaylistMediaTime());
         assertEquals(7 * SECOND, Clock.getFeatureResumeTime());
     }
 

@@ -4,8 +4,8 @@ package unnamed;
  * The resume record: the state, playlist, time, menu and stream settings
  * that ResumeStateStore reads from the resume file, for the resume menu to restore.
  */
-public class PlaybackState2 {
-    private static PlaybackState2 instance;
+public class ResumeRecord {
+    private static ResumeRecord instance;
 
     public boolean saveEnabled = true;
 
@@ -29,12 +29,12 @@ public class PlaybackState2 {
     private byte subtitleMode;
     private int galleryPosition;
 
-    private PlaybackState2() {
+    private ResumeRecord() {
     }
 
-    public static synchronized PlaybackState2 getInstance() {
+    public static synchronized ResumeRecord getInstance() {
         if (instance == null) {
-            instance = new PlaybackState2();
+            instance = new ResumeRecord();
         }
         return instance;
     }
