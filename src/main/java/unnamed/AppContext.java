@@ -63,7 +63,7 @@ public class AppContext implements KeyListener {
      * the same id that is on screen stays there until it is closed (as the language
      * selector closes itself after the menus of the new language are registered).
      */
-    public synchronized void registerMenu(BaseScreen screen, BaseScreen2 layout, BasePresenter menu) {
+    public synchronized void registerMenu(BaseScreen screen, ScreenLayout layout, BasePresenter menu) {
         screen.setLayout(layout);
         screen.setController(menu);
         menu.setPresentation(screen);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ArchivePageOne extends BaseScreen2{
+public class ArchivePageOne extends ScreenLayout{
 	public void arrangeElements(){
 		/******************************************************************************************************************************
 		 * Rearranges all the sprites and positions on this submenu                                                                   *

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ArchivePageThree extends BaseScreen2{
+public class ArchivePageThree extends ScreenLayout{
 	public void arrangeElements(){
 		/******************************************************************************************************************************
 		 * Rearranges all the sprites and positions on this submenu                                                                   *

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ArchivePageTwo extends BaseScreen2{
+public class ArchivePageTwo extends ScreenLayout{
 	public void arrangeElements(){
 		/******************************************************************************************************************************
 		 * Rearranges all the sprites and positions on this submenu                                                                   *

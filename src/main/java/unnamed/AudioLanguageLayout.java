@@ -1,6 +1,6 @@
 package unnamed;
 
-public class AudioLanguageLayout extends BaseScreen2
+public class AudioLanguageLayout extends ScreenLayout
 {
 	public void applyLayout() 
 	{

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class AudioStreamLayoutDisclaimerPage extends BaseScreen2 {
+public class AudioStreamLayoutDisclaimerPage extends ScreenLayout {
 	@Override
 	public void onShow() {
 	  

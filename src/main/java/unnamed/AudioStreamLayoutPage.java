@@ -1,6 +1,6 @@
 package unnamed;
 
-public class AudioStreamLayoutPage extends BaseScreen2 {
+public class AudioStreamLayoutPage extends ScreenLayout {
 	@Override
 	public void onShow() {
 	  

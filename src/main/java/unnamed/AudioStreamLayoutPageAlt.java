@@ -1,6 +1,6 @@
 package unnamed;
 
-public class AudioStreamLayoutPageAlt extends BaseScreen2 {
+public class AudioStreamLayoutPageAlt extends ScreenLayout {
 	@Override
 	public void onShow() {
 	  

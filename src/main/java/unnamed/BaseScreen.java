@@ -13,7 +13,7 @@ public abstract class BaseScreen extends EventDispatcher implements EventTarget 
     public LinkedList controls = new LinkedList();
     public LinkedList transitionGroup = controls;
     protected BaseScreen parentScreen;
-    protected BaseScreen2 layout;
+    protected ScreenLayout layout;
     protected Control2 focusedControl;
     protected boolean active;
     protected boolean visible = true;
@@ -25,7 +25,7 @@ public abstract class BaseScreen extends EventDispatcher implements EventTarget 
 
     public abstract String getId();
 
-    public void setLayout(BaseScreen2 layout) {
+    public void setLayout(ScreenLayout layout) {
         this.layout = layout;
         layout.setPresentation(this);
     }

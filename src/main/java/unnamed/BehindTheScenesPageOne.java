@@ -1,6 +1,6 @@
 package unnamed;
 
-public class BehindTheScenesPageOne extends BaseScreen2 {
+public class BehindTheScenesPageOne extends ScreenLayout {
 	public void arrangeElements(){
 		/******************************************************************************************************************************
 		 * Rearranges all the sprites and positions on this submenu                                                                   *

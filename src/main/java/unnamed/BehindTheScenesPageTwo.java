@@ -1,6 +1,6 @@
 package unnamed;
 
-public class BehindTheScenesPageTwo extends BaseScreen2{
+public class BehindTheScenesPageTwo extends ScreenLayout{
 	public void arrangeElements(){
 		/******************************************************************************************************************************
 		 * Rearranges all the sprites and positions on this submenu                                                                   *

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class BlankScreenLayout extends BaseScreen2
+public class BlankScreenLayout extends ScreenLayout
 {
 	public void applyLayout() 
 	{

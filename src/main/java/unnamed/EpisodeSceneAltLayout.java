@@ -1,6 +1,6 @@
 package unnamed;
 
-public class EpisodeSceneAltLayout extends BaseScreen2 {
+public class EpisodeSceneAltLayout extends ScreenLayout {
     public void applyLayout() {
         this.presentation.setEnabled(false);
         this.presentation.setLayoutMode(0);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class EpisodeSceneBackupLayout extends BaseScreen2 {
+public class EpisodeSceneBackupLayout extends ScreenLayout {
     public void applyLayout() {
         this.presentation.setEnabled(false);
         this.presentation.setLayoutMode(0);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class EpisodeSceneLayout  extends BaseScreen2{
+public class EpisodeSceneLayout  extends ScreenLayout{
     public void applyLayout() {
         
         this.presentation.setEnabled(false);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The layout of the forced trailers' pop-up: its buttons in a row at the bottom of the screen. */
-public class ForcedTrailersLayout extends BaseScreen2 {
+public class ForcedTrailersLayout extends ScreenLayout {
     public void applyLayout() {
         Container2 puContainer = (Container2)this.presentation.getControl("puContainer");
         if(puContainer != null) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class IdleScreenLayout extends BaseScreen2
+public class IdleScreenLayout extends ScreenLayout
 {
 	public void applyLayout() 
 	{

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class LanguageSelectionAltLayout extends BaseScreen2 {
+public class LanguageSelectionAltLayout extends ScreenLayout {
     public void applyLayout() {
         ArrowButton background = (ArrowButton)this.presentation.getControl("background");
         if(background != null) {

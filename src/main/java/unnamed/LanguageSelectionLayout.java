@@ -1,6 +1,6 @@
 package unnamed;
 
-public class LanguageSelectionLayout extends BaseScreen2 {
+public class LanguageSelectionLayout extends ScreenLayout {
     public void applyLayout() {
         ArrowButton background = (ArrowButton)this.presentation.getControl("background");
         if(background != null) {

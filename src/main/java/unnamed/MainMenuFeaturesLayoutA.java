@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Template for layout control. */
-public class MainMenuFeaturesLayoutA extends BaseScreen2
+public class MainMenuFeaturesLayoutA extends ScreenLayout
 {
     @Override
     public void applyLayout()

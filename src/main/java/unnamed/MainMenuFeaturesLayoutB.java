@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Template for layout control. */
-public class MainMenuFeaturesLayoutB extends BaseScreen2
+public class MainMenuFeaturesLayoutB extends ScreenLayout
 {
     @Override
     public void applyLayout()

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class MainMenuScreen extends BaseScreen2{
+public class MainMenuScreen extends ScreenLayout{
 	/**************************************************************************************************
 	 * Arranges all the sprites and element on the page
 	 **************************************************************************************************/ 

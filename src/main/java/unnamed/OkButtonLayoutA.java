@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Template for layout control. */
-public class OkButtonLayoutA extends BaseScreen2
+public class OkButtonLayoutA extends ScreenLayout
 {
     @Override
     public void applyLayout()

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Template for layout control. */
-public class OkButtonLayoutB extends BaseScreen2
+public class OkButtonLayoutB extends ScreenLayout
 {
     @Override
     public void applyLayout()

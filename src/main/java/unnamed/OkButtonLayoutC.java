@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Template for layout control. */
-public class OkButtonLayoutC extends BaseScreen2
+public class OkButtonLayoutC extends ScreenLayout
 {
     @Override
     public void applyLayout()

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class PlaceholderLayoutOne extends BaseScreen2{
+public class PlaceholderLayoutOne extends ScreenLayout{
     public void applyLayout() {
         // no layout adjustments
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class PlaceholderLayoutThree extends BaseScreen2{
+public class PlaceholderLayoutThree extends ScreenLayout{
     public void applyLayout() {
         // no layout adjustments
     }

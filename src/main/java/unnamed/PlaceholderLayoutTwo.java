@@ -1,6 +1,6 @@
 package unnamed;
 
-public class PlaceholderLayoutTwo extends BaseScreen2{
+public class PlaceholderLayoutTwo extends ScreenLayout{
     public void applyLayout() {
         // no layout adjustments
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Template for layout control. */
-public class PlayFeatureLayout extends BaseScreen2
+public class PlayFeatureLayout extends ScreenLayout
 {
     @Override
     public void applyLayout()

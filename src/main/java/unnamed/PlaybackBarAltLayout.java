@@ -1,6 +1,6 @@
 package unnamed;
 
-public class PlaybackBarAltLayout extends BaseScreen2
+public class PlaybackBarAltLayout extends ScreenLayout
 {
 	public void applyLayout()
 	{

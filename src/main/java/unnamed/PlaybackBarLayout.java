@@ -1,6 +1,6 @@
 package unnamed;
 
-public class PlaybackBarLayout extends BaseScreen2
+public class PlaybackBarLayout extends ScreenLayout
 {
 	public void applyLayout()
 	{

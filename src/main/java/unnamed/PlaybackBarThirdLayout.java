@@ -1,6 +1,6 @@
 package unnamed;
 
-public class PlaybackBarThirdLayout extends BaseScreen2
+public class PlaybackBarThirdLayout extends ScreenLayout
 {
 	public void applyLayout() 
 	{

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class PlaybackOverlayAltLayout extends BaseScreen2 {
+public class PlaybackOverlayAltLayout extends ScreenLayout {
     public void applyLayout() {
         
         ArrowButton playFeature = (ArrowButton)this.presentation.getControl("playFeature");

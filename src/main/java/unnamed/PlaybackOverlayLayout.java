@@ -1,6 +1,6 @@
 package unnamed;
 
-public class PlaybackOverlayLayout extends BaseScreen2 {
+public class PlaybackOverlayLayout extends ScreenLayout {
     public void applyLayout() {
        
         ArrowButton playFeature = (ArrowButton)this.presentation.getControl("playFeature");

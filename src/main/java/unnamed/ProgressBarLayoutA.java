@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Template for layout control. */
-public class ProgressBarLayoutA extends BaseScreen2
+public class ProgressBarLayoutA extends ScreenLayout
 {
     @Override
     public void applyLayout()

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Template for layout control. */
-public class ProgressBarLayoutB extends BaseScreen2
+public class ProgressBarLayoutB extends ScreenLayout
 {
     @Override
     public void applyLayout()

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Template for layout control. */
-public class ProgressBarLayoutC extends BaseScreen2
+public class ProgressBarLayoutC extends ScreenLayout
 {
     @Override
     public void applyLayout()

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ResetScreenLayout extends BaseScreen2
+public class ResetScreenLayout extends ScreenLayout
 {
 	public void applyLayout() 
 	{

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ResumePopupBackupLayout extends BaseScreen2 {
+public class ResumePopupBackupLayout extends ScreenLayout {
     public void applyLayout() {
         Container2 buttons = (Container2)this.presentation.getControl("buttons");
         if(buttons != null) {

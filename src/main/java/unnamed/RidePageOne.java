@@ -1,6 +1,6 @@
 package unnamed;
 
-public class RidePageOne extends BaseScreen2{
+public class RidePageOne extends ScreenLayout{
 	public void arrangeElements(){
 		/******************************************************************************************************************************
 		 * Rearranges all the sprites and positions on this submenu                                                                   *

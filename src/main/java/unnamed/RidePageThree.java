@@ -1,6 +1,6 @@
 package unnamed;
 
-public class RidePageThree extends BaseScreen2{
+public class RidePageThree extends ScreenLayout{
 	public void arrangeElements(){
 		/******************************************************************************************************************************
 		 * Rearranges all the sprites and positions on this submenu                                                                   *

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class RidePageTwo extends BaseScreen2{
+public class RidePageTwo extends ScreenLayout{
 	public void arrangeElements(){
 		/******************************************************************************************************************************
 		 * Rearranges all the sprites and positions on this submenu                                                                   *

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class SpecialFeatureAcomPageThree extends BaseScreen2{
+public class SpecialFeatureAcomPageThree extends ScreenLayout{
 	public void arrangeElements() {
 		//Special Feature Title Position
 		ArrowButton specialFeaturesTitle = (ArrowButton) presentation.findElement("specialfeature_Title_3");

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class SpecialFeatureAcomPageTwo extends BaseScreen2 {
+public class SpecialFeatureAcomPageTwo extends ScreenLayout {
 	public void arrangeElements() {
 		//Special Feature Title Position
 		ArrowButton specialFeaturesTitle = (ArrowButton) presentation.findElement("specialfeature_Title_3");

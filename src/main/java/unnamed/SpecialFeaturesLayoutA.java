@@ -1,6 +1,6 @@
 package unnamed;
 
-public class SpecialFeaturesLayoutA extends BaseScreen2
+public class SpecialFeaturesLayoutA extends ScreenLayout
 {
 	public void applyLayout() 
 	{	

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class SpecialFeaturesLayoutB extends BaseScreen2
+public class SpecialFeaturesLayoutB extends ScreenLayout
 {
 	public void applyLayout() 
 	{

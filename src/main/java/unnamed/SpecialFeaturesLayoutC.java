@@ -1,6 +1,6 @@
 package unnamed;
 
-public class SpecialFeaturesLayoutC extends BaseScreen2
+public class SpecialFeaturesLayoutC extends ScreenLayout
 {
 	public void applyLayout() 
 	{

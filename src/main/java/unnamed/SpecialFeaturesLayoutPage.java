@@ -1,6 +1,6 @@
 package unnamed;
 
-public class SpecialFeaturesLayoutPage extends BaseScreen2 {
+public class SpecialFeaturesLayoutPage extends ScreenLayout {
 	@Override
 	public void onShow() {
 	 

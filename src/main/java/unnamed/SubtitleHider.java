@@ -1,6 +1,6 @@
 package unnamed;
 
-public class SubtitleHider extends BaseScreen2 {
+public class SubtitleHider extends ScreenLayout {
 
     public void hideSubtitles() {
         presentation.setVisible(false);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class SubtitleLayoutA extends BaseScreen2
+public class SubtitleLayoutA extends ScreenLayout
 {
 	public void applyLayout() 
 	{		

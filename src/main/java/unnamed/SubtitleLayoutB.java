@@ -1,6 +1,6 @@
 package unnamed;
 
-public class SubtitleLayoutB extends BaseScreen2
+public class SubtitleLayoutB extends ScreenLayout
 {
 	public void applyLayout() 
 	{		

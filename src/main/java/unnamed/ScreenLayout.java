@@ -5,7 +5,7 @@ package unnamed;
  * applyLayout places them and sets their first state. The layouts name this hook
  * applyLayout, arrangeElements, onShow or hideSubtitles; each name leads to the next.
  */
-public abstract class BaseScreen2 {
+public abstract class ScreenLayout {
     protected BaseScreen presentation;
 
     public void setPresentation(BaseScreen presentation) {
