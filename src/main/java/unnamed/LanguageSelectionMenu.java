@@ -65,9 +65,9 @@ public class LanguageSelectionMenu extends CommentaryMenuController {
 		//change AppSettings
 	       AppSettings.CURRENT_MENU_LANGUAGE = LanguageCodes.toCode( ((Control2)source).getId()); 
 		
-		AppSettings.currentMenuRegion = "DM"; // as tokonize starts from, for an id without a region
+		AppSettings.currentMenuRegion = "DM"; // as applyLanguageId starts from, for an id without a region
 		if(((Control2)source).getId().indexOf("_") != -1){
-			lang = tokonize(((Control2)source).getId());
+			lang = applyLanguageId(((Control2)source).getId());
 		}
 		AppSettings.currentMenuLanguage = lang;
 
@@ -123,22 +123,18 @@ public class LanguageSelectionMenu extends CommentaryMenuController {
 		StateMachine.getInstance().applyState();
 	}	
 
-	protected String tokonize(String commaSeparatedString) {
-		String  subString;
-		String tempString="";
-		StringTokenizer languageSeparator=null;
-                languageSeparator = new StringTokenizer(commaSeparatedString, "_", false);	 
-			subString = null;
+	protected String applyLanguageId(String buttonId) {
+		StringTokenizer languageSeparator = new StringTokenizer(buttonId, "_", false);
 			AppSettings.currentMenuRegion = "DM";
-			subString = languageSeparator.nextToken().toLowerCase();
-			AppSettings.CURRENT_MENU_LANGUAGE = LanguageCodes.toCode(subString); 
-			AppSettings.currentMenuLanguage="_" + subString;
+			String language = languageSeparator.nextToken().toLowerCase();
+			AppSettings.CURRENT_MENU_LANGUAGE = LanguageCodes.toCode(language); 
+			AppSettings.currentMenuLanguage="_" + language;
 			while (languageSeparator.hasMoreTokens()) {
 				String regionToken = languageSeparator.nextToken();
 				if(RegionCatalog.getInstance().contains(regionToken))
 					AppSettings.currentMenuRegion =regionToken;
 			} 
-			return "_" + subString;
+			return "_" + language;
 	}
 
 	public void buttons_onOK(Object source, Object event) {
