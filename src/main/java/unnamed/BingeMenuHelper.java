@@ -232,9 +232,9 @@ public class BingeMenuHelper {
 		return targetButton;
 	}
 
-	public static void selectButton(Object sprite, Object style, BaseScreen button) {
-		Control2 btn = (Control2) sprite;
-		activateButton(btn.getId(), sprite, style, button);
+	public static void selectButton(Object sender, Object eventData, BaseScreen screen) {
+		Control2 btn = (Control2) sender;
+		activateButton(btn.getId(), sender, eventData, screen);
 	}
 
 	private static String removeSubstring(String text, String substringToRemove) {
@@ -249,13 +249,13 @@ public class BingeMenuHelper {
 		return text;
 	}
 
-	public static void activateButton(String id, Object mason, Object craftsman, BaseScreen bogeyman) {
+	public static void activateButton(String id, Object sender, Object eventData, BaseScreen screen) {
 		if (id != null && id.equals("SF_FeaturedBonus_PlayAll") == true) {
 			Clock.setTimestamp(0L);
 		}
-		if (bogeyman != null) {
-			if (bogeyman.getController() instanceof BaseMenu) {
-				if (((BaseMenu) bogeyman.getController()).getIsMenuAnimationComplete() == false) {
+		if (screen != null) {
+			if (screen.getController() instanceof BaseMenu) {
+				if (((BaseMenu) screen.getController()).getIsMenuAnimationComplete() == false) {
 					return;
 				}
 			}
@@ -278,19 +278,19 @@ public class BingeMenuHelper {
 			} else {
 				Clock.setMainFeature(false);
 			}
-			SkinLayoutUtils.showAndFocusMenu("VAM", mason, craftsman);
+			SkinLayoutUtils.showAndFocusMenu("VAM", sender, eventData);
 			return;
 		}
 		// This piece is already playing
-		if (mason != null) {
-			SkinLayoutUtils.playEffect((Control2) mason, mason, craftsman, false);
-			SkinLayoutUtils.markActive((Control2) mason);
+		if (sender != null) {
+			SkinLayoutUtils.playEffect((Control2) sender, sender, eventData, false);
+			SkinLayoutUtils.markActive((Control2) sender);
 		}
 		sleep(350L);
 		AppContext.getInstance().switchScreen(AppContext.getInstance().getCurrentScreen(), AppContext.getInstance().getCurrentScreen(), "no", true);
 	}
 
-	public static void finishMenuAction(Button btn, Object li, Object lo, BaseScreen s) {
+	public static void finishMenuAction(Button btn, Object menuId, Object data, BaseScreen s) {
 		SkinLayoutUtils.markActive(btn);
 		Renderer.getInstance().requestRepaint();
 	}
@@ -559,14 +559,14 @@ public class BingeMenuHelper {
 		return b.getId();
 	}
 	
-	public static String findStreamForLanguage(List m, HashMap s, String language, String region) {
-		for (int i = 0; i < m.size(); i++) {
-			SubtitleStream ob = (SubtitleStream) m.get(i);
+	public static String findStreamForLanguage(List subtitleStreams, HashMap streamButtons, String language, String region) {
+		for (int i = 0; i < subtitleStreams.size(); i++) {
+			SubtitleStream ob = (SubtitleStream) subtitleStreams.get(i);
 			String regionForLanguage = StateMachine.getInstance().getRegionFor(language);
 			if (language.equals(ob.language)) {
 				if ((ob.streamLanguageRegion.equals(region) || (ob.streamLanguageRegion.equals("DM") && region.equals(regionForLanguage)))) {
 					if (language.equals(ob.language)) {
-						return (String) s.get(ob);
+						return (String) streamButtons.get(ob);
 					}
 				}
 			}
@@ -728,24 +728,24 @@ public class BingeMenuHelper {
 	}
 
 
-	public static void navigateTo(String slot, BaseScreen slope, Object list, Object cache) {
-		SkinLayoutUtils.openMenu(slot, slope, list, cache);
+	public static void navigateTo(String menuId, BaseScreen screen, Object sender, Object eventData) {
+		SkinLayoutUtils.openMenu(menuId, screen, sender, eventData);
 	}
 
-	public static void navigateToState(String filename, Object button, Object state, boolean playBtnEffect) {
-		SkinLayoutUtils.showMenuState(filename, button, state, playBtnEffect);
+	public static void navigateToState(String newState, Object button, Object state, boolean playBtnEffect) {
+		SkinLayoutUtils.showMenuState(newState, button, state, playBtnEffect);
 	}
 
 	public static void navigateToPiece(String actionConstant, Control2 first, Control2 second, boolean atTopLevel) {
 		TrackLanguageManager.applySubtitleOrAudioSelection(actionConstant, first, second, atTopLevel);
 	}
 
-	public static void navigateToButton(Control2 button, Control2 btn, boolean unused) {
-		TrackLanguageManager.selectMenuItem(button, btn, unused);
+	public static void navigateToButton(Control2 button, Control2 btn, boolean isSubtitle) {
+		TrackLanguageManager.selectMenuItem(button, btn, isSubtitle);
 	}
 
-	public static void setStateFlag(String flagName, boolean enabled) {
-		TrackLanguageManager.applyTrackChange(flagName, enabled);
+	public static void setStateFlag(String buttonId, boolean isSubtitle) {
+		TrackLanguageManager.applyTrackChange(buttonId, isSubtitle);
 	}
 
 	public static void navigateToPieceOf(Control2 button, Object unused1, Object unused2, boolean unused3) {
