@@ -62,7 +62,7 @@ public abstract class BasePlaybackState extends PlaybackState {
 		}				
 	}
 	
-	public void setSubtitle( HashMap creditThis){
+	public void setSubtitle( HashMap settings){
 		return;
 	}
 }

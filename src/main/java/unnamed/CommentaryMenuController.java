@@ -336,7 +336,7 @@ public abstract class CommentaryMenuController extends BaseMenu {
         		if (containerPair != null) {
         			ArrowButton text = containerPair.textItem;
         			Sprite arrow = containerPair.arrowItem;
-        			Sprite holo = containerPair.background;
+        			Sprite background = containerPair.background;
 
         			if (current != null && current.getId().equals(containerPair.container.getId())) {
         				
@@ -366,8 +366,8 @@ public abstract class CommentaryMenuController extends BaseMenu {
         					arrow.setOpacity(1f);        				
         				}
 							
-        				if (holo != null) {
-        					holo.setVisible(true);
+        				if (background != null) {
+        					background.setVisible(true);
         				}
         				
         				//set opacity to zero for the other commentaries
@@ -376,14 +376,14 @@ public abstract class CommentaryMenuController extends BaseMenu {
         						CommentaryLayout childContainerPair = (CommentaryLayout) commentaryContainerArraylist.get(j);
         						if (childContainerPair != null) {
                 					arrow = childContainerPair.arrowItem;
-        							holo = childContainerPair.background;
+        							background = childContainerPair.background;
 			                	 					                	 					                	
 	        						if (arrow != null) {
 	        							arrow.setOpacity(0f);        			
 	        						}
 										
-	        						if (holo != null) {
-	        							holo.setVisible(false);
+	        						if (background != null) {
+	        							background.setVisible(false);
 	        						}
 			                	 					                	 					                	
         							SkinLayoutUtils.markInactive(childContainerPair.onToggle);
@@ -402,8 +402,8 @@ public abstract class CommentaryMenuController extends BaseMenu {
     					arrow.setOpacity(0f);        				
     				}
 
-					if (holo != null) {
-						holo.setVisible(false);
+					if (background != null) {
+						background.setVisible(false);
 					}
 					
 				} // end else  

@@ -10,18 +10,18 @@ public class HdrDisclaimerFeature extends BasePlaybackState
         this.requiredTitle = 6;
     }
     
-    private String checkRegion(String defaultRegion, String av_r, String actualRegion)
+    private String checkRegion(String defaultRegion, String intlRegion, String actualRegion)
     {
        String regionCode = "";
        
-       if((actualRegion.indexOf(defaultRegion) >= 0) || (actualRegion.indexOf(av_r) >= 0))
+       if((actualRegion.indexOf(defaultRegion) >= 0) || (actualRegion.indexOf(intlRegion) >= 0))
            regionCode = "_"+actualRegion;
        else
        {
           if(BingeMenuHelper.trailerMode == 1)
               regionCode = "_" + defaultRegion;
           else
-              regionCode = "_" + av_r;    
+              regionCode = "_" + intlRegion;    
        }
        return regionCode;
     }

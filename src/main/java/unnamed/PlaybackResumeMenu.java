@@ -297,7 +297,7 @@ public class PlaybackResumeMenu extends BaseMenu
         return true;
     }
 
-    public void cancel_onOK(Object sender, Object eventData, String foobar)
+    public void cancel_onOK(Object sender, Object eventData, String featureName)
     {
         if (!canDoAction())
         {

@@ -64,7 +64,7 @@ public class SlideEffect extends Effect
 		}
 	}
 
-	protected boolean stepAnimation( boolean atestDelay )
+	protected boolean stepAnimation( boolean atEnd )
 	{
 		moved = false;
 		int disI = 0;
@@ -113,7 +113,7 @@ public class SlideEffect extends Effect
 			{
 				slideVertical = false;
 			}
-			else if( atestDelay )
+			else if( atEnd )
 			{
 				target.setHeight( height );
 				slideVertical = false;
@@ -178,7 +178,7 @@ public class SlideEffect extends Effect
 			{
 				slideHorizontal = false;
 			}
-			else if( atestDelay )
+			else if( atEnd )
 			{
 				target.setWidth( width );
 				slideHorizontal = false;

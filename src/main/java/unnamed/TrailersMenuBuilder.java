@@ -6,19 +6,19 @@ public class TrailersMenuBuilder {
 	private static int selectionTop, selectionTextHeight, trailersHeight;
 
 	public static void buildTrailersMenu(String prodName, Container2 layout, Container2 trailerContainer) {
-		Container2 orchestra = new Container2( prodName + "_trailersList",
+		Container2 trailersList = new Container2( prodName + "_trailersList",
 				layout.getWidth(), layout.getHeight());
 
-		addOnlineTrailers(prodName, orchestra);
-		addOnlineOptions(prodName, orchestra);
-		addDownloadingBar(prodName, orchestra);
+		addOnlineTrailers(prodName, trailersList);
+		addOnlineOptions(prodName, trailersList);
+		addDownloadingBar(prodName, trailersList);
 
-		trailerContainer.add(orchestra);
-		orchestra.setSelectedIndex(0);
-		orchestra.setHeight(maxTrailerHeight);
+		trailerContainer.add(trailersList);
+		trailersList.setSelectedIndex(0);
+		trailersList.setHeight(maxTrailerHeight);
 	}
 
-	private static void addOnlineOptions(String prodName, Container2 orchestra) {
+	private static void addOnlineOptions(String prodName, Container2 trailersList) {
 		Container2 options = new Container2( prodName + "onlineTrailersOptionsList", 161, 48);
 
 		Sprite downloadSpr1 = ResourceHelper.findResource("download_offline");
@@ -59,7 +59,7 @@ public class TrailersMenuBuilder {
 		Button cancelButton = new Button( prodName + "_cancelButton", 41, 41, cancelSpr, cancelSpr2, cancelSpr3, cancelSpr4);
 		options.add(cancelButton);
 
-		orchestra.add(options);
+		trailersList.add(options);
 		previewButton.setLocation(60, 4);
 		cancelButton.setLocation(120, 4);
 
@@ -68,7 +68,7 @@ public class TrailersMenuBuilder {
 		options.setSelectedIndex(0);
 	}
 
-	private static void addDownloadingBar(String prodName, Container2 orchestra) {
+	private static void addDownloadingBar(String prodName, Container2 trailersList) {
 		Container2 downloading = new Container2( prodName + "_downloadingcontainer", 477, 47);
 
 		// cancel and completion button
@@ -97,12 +97,12 @@ public class TrailersMenuBuilder {
 		blankProgressBar.setLocation(0, selectionTop + selectionTextHeight + 2);
 		fullProgressBar.setLocation(0, selectionTop + selectionTextHeight + 2);
 		
-		orchestra.add(downloading);
+		trailersList.add(downloading);
 		downloading.setHeight(trailersHeight);
 		downloading.setSelectedIndex(0);
 	}
 
-	private static void addOnlineTrailers(String prodName, Container2 orchestra) {
+	private static void addOnlineTrailers(String prodName, Container2 trailersList) {
 		LayerGroup group = new LayerGroup(280, 42);
 		TextElement onlineNormalText = new TextElement( prodName.toUpperCase(),
 				ResourceAccess.getResource("text_large_s"));
@@ -154,7 +154,7 @@ public class TrailersMenuBuilder {
 				group, group2, group3);
 		buttonContainer.setVisible(false);
 
-		orchestra.add(buttonContainer);
+		trailersList.add(buttonContainer);
 		if (maxTrailerHeight < buttonContainer.getHeight())
 			maxTrailerHeight = buttonContainer.getHeight();
 	}

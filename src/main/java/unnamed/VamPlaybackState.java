@@ -123,8 +123,8 @@ public class VamPlaybackState extends PlaybackState {
         return super.onEntry();
     }
 	
-	public SubtitleStream getForcedSubtitleStreamObject(HashMap credits, String dlgLanguage, String dlgRegion) {
-        String subsType = (String)credits.get("subType");
+	public SubtitleStream getForcedSubtitleStreamObject(HashMap settings, String dlgLanguage, String dlgRegion) {
+        String subsType = (String)settings.get("subType");
 		Playlist pl = getPlaylist();
         SubtitleStream stream = null;
 		List langStreamObjs = null;
@@ -142,7 +142,7 @@ public class VamPlaybackState extends PlaybackState {
 				else if (langStreamObjs.size() == 1) {
 					return (SubtitleStream) langStreamObjs.get(0);
 				}
-				List langRegionStreamObjs = checkSubsStreamSetting((String)credits.get("subSetting"), langStreamObjs);
+				List langRegionStreamObjs = checkSubsStreamSetting((String)settings.get("subSetting"), langStreamObjs);
 				if (langRegionStreamObjs.size() > 0) {
 					return (SubtitleStream)langRegionStreamObjs.get(0);
 				}
@@ -151,8 +151,8 @@ public class VamPlaybackState extends PlaybackState {
 		}
  		return stream;
 	}
-    public SubtitleStream getSubtitleStreamObject(HashMap credits, String dlgLanguage, String dlgRegion) {
-		String subsType = (String)credits.get("subType");
+    public SubtitleStream getSubtitleStreamObject(HashMap settings, String dlgLanguage, String dlgRegion) {
+		String subsType = (String)settings.get("subType");
 		Playlist pl = getPlaylist();
         SubtitleStream stream = null;
 		List langStreamObjs = null;
@@ -174,7 +174,7 @@ public class VamPlaybackState extends PlaybackState {
 				}
                 if (langStreamObjs.size() > 1) {
 					String subsSetting = null;
-                    subsSetting = (String)credits.get("subSetting");
+                    subsSetting = (String)settings.get("subSetting");
 					List langRegionStreamObjs = checkSubsStreamSetting(subsSetting, langStreamObjs);
 					if (langRegionStreamObjs.size() > 0) {
 						return (SubtitleStream)langRegionStreamObjs.get(0);
@@ -190,9 +190,9 @@ public class VamPlaybackState extends PlaybackState {
 		}
  		return stream;
 	}
-    public void setSubtitle(HashMap credits){
-    	boolean subsFlag = getSubtitleFlag(credits);
-    	super.setSubtitle(credits);
+    public void setSubtitle(HashMap settings){
+    	boolean subsFlag = getSubtitleFlag(settings);
+    	super.setSubtitle(settings);
     	if(TrackLanguageManager.noneSelected){
     		MediaManager.getInstance().setSubtitleFlag(false);
 		}
@@ -206,9 +206,9 @@ public class VamPlaybackState extends PlaybackState {
 
 		AudioStream subStream = getCurrentAudioStream(mfp);
        	if (ProjectConfig.FAMILY_TITLE) {
-			AudioStream uvpStream = getSubtitleStreamObject(credits, "ces");
+			AudioStream uvpStream = getSubtitleStreamObject(settings, "ces");
 			if ((audioLang != null) && (audioLang.equals("slk"))) {
-				AudioStream audioStream = getSubtitleStreamObject(credits, "slk");
+				AudioStream audioStream = getSubtitleStreamObject(settings, "slk");
 				if ((audioStream == null) || !(audioStream.language.equals("slk"))) {
 					MediaManager.getInstance().setSubtitle(uvpStream.number);
 					MediaManager.getInstance().setSubtitleFlag(true);
@@ -223,17 +223,17 @@ public class VamPlaybackState extends PlaybackState {
 		} 
 		else {
 			// if possible choose forcedOnly sub for audio language track
-	   		forsubStream = getForcedSubtitleStreamObject(credits, audioLang, AppSettings.currentMenuRegion);
+	   		forsubStream = getForcedSubtitleStreamObject(settings, audioLang, AppSettings.currentMenuRegion);
 		}
 
 		if (BingeMenuHelper.trailerMode == 2) {
-			if (!"YES".equals(credits.get("subsSet"))) { // no subs set, grab one from current menu lang
+			if (!"YES".equals(settings.get("subsSet"))) { // no subs set, grab one from current menu lang
 
 				String menuLang = AppSettings.currentMenuLanguage.substring(1);
-        		AudioStream sstream = getSubtitleStreamObject(credits, menuLang, AppSettings.currentMenuRegion);
+        		AudioStream sstream = getSubtitleStreamObject(settings, menuLang, AppSettings.currentMenuRegion);
            		if (ChapterMarkLoader.getMenuLanguageSuffix().startsWith("_spa") && AppSettings.currentMenuLanguage.equals("_cat"))
            		   {
-                    sstream = getSubtitleStreamObject(credits, "spa", "CS");
+                    sstream = getSubtitleStreamObject(settings, "spa", "CS");
                     menuLang = "spa";
                    }
 				if (forsubStream != null) {  // if possible choose forcedOnly sub for audio language track
@@ -273,7 +273,7 @@ public class VamPlaybackState extends PlaybackState {
 				}
 			}
         }
-        if("YES".equals(credits.get("subsSet"))) {
+        if("YES".equals(settings.get("subsSet"))) {
 			AudioStream currSubStream = getCurrentSubtitleObject();
 			String lastSubSet = StateMachine.getInstance().getLastSubtitleSetting();
 			boolean mainFeatureFlag = true;
@@ -675,15 +675,14 @@ BingeMenuHelper.isReady = false;
         }
 
 	if(isCompleted){
-        DubPlaybackState dobApp = (DubPlaybackState) StateMachine.getInstance().getState("VAM_DUB");
-        if(dobApp != null)
+        DubPlaybackState dubState = (DubPlaybackState) StateMachine.getInstance().getState("VAM_DUB");
+        if(dubState != null)
         {
-            dobApp.SetPrefix("Dub_" + this.getPlaylist().getName() + "_");
-            dobApp.buildSequence();
-            if(dobApp.isValid())
+            dubState.SetPrefix("Dub_" + this.getPlaylist().getName() + "_");
+            dubState.buildSequence();
+            if(dubState.isValid())
             {
-                final DubPlaybackState dub = (DubPlaybackState) dobApp;
-                dub.SetPreviousState(retStateName);
+                dubState.SetPreviousState(retStateName);
                 return "VAM_DUB";
             }
         }
