@@ -46,8 +46,8 @@ public class StateMachine
 		stateMap.put("subFlag", "false");
 		stateMap.put("SREG", "DM");
 		// the player's audio and subtitle language preferences
-		String audio = languageOf(RegisterAccess.getInstance().getPSR(16));
-		String subtitle = languageOf(RegisterAccess.getInstance().getPSR(17));
+		String audio = languageOf(RegisterAccess.getInstance().getPSR(DeviceInfo.PSR_AUDIO_LANGUAGE));
+		String subtitle = languageOf(RegisterAccess.getInstance().getPSR(DeviceInfo.PSR_SUBTITLE_LANGUAGE));
 		stateMap.put("ADLG", audio);
 		stateMap.put("ACOM", audio);
 		stateMap.put("SDLG", subtitle);

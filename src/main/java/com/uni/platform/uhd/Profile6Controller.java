@@ -34,7 +34,7 @@ public class Profile6Controller extends PlaybackSetup
         {
             DeviceInfo deviceInfo = DeviceInfo.getInstance();
             
-            return ((deviceInfo.getRegister(31) >> 20) & 0x1) == 0x1 
+            return ((deviceInfo.getRegister(DeviceInfo.PSR_PROFILE) >> 20) & 0x1) == 0x1 
                     || (System.getProperty("bluray.profile.6")!=null && System.getProperty("bluray.profile.6").toLowerCase().equals("yes")); 
         }
         catch(Throwable e)
@@ -129,7 +129,7 @@ public class Profile6Controller extends PlaybackSetup
     
     public int getPSR_PlayerProfile()
     {
-        return getPSR(31);
+        return getPSR(DeviceInfo.PSR_PROFILE);
     }    
     
     public int getPSR_ToneMappingControl()
@@ -159,7 +159,7 @@ public class Profile6Controller extends PlaybackSetup
         Logger.log("REG 29: " + DeviceInfo.getInstance().getRegister(29), 100000);
 
         // Profile
-        Logger.log("REG 31: " + Integer.toHexString((int)DeviceInfo.getInstance().getRegister(31)), 100000);
+        Logger.log("REG 31: " + Integer.toHexString((int)DeviceInfo.getInstance().getRegister(DeviceInfo.PSR_PROFILE)), 100000);
 
         if (isHDRConversionMode())
             Logger.log("RESULT: HDR_CONVERSION_MODE", 100000);
@@ -182,7 +182,7 @@ public class Profile6Controller extends PlaybackSetup
     {
         try
         {
-            String ss = Integer.toHexString(((int)DeviceInfo.getInstance().getRegister(31)) & 0xFFFF);
+            String ss = Integer.toHexString(((int)DeviceInfo.getInstance().getRegister(DeviceInfo.PSR_PROFILE)) & 0xFFFF);
             
             return  ss.equals("300");
         }
@@ -198,7 +198,7 @@ public class Profile6Controller extends PlaybackSetup
     {
         try
         {
-            return  Integer.toHexString(((int)DeviceInfo.getInstance().getRegister(31)) & 0xFFFF).equals("310");
+            return  Integer.toHexString(((int)DeviceInfo.getInstance().getRegister(DeviceInfo.PSR_PROFILE)) & 0xFFFF).equals("310");
         }
         catch(Throwable e)
         {

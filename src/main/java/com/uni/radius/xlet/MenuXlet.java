@@ -344,7 +344,7 @@ public class MenuXlet implements Xlet {
         
         dp = DeviceInfo.getInstance();
         
-        dp.setRegister(912, 0L);
+        dp.setRegister(DeviceInfo.GPR_CHECK, 0L);
         dp.setRegister(902, 0L);
         dp.setRegister(916, 0L);
         dp.setRegister(918, -1L);

@@ -24,7 +24,7 @@ import unnamed.StateMachine;
 
 public class MenuXletRemote implements IXletMessenger, EventReceiver 
 {
-	private int notificiation[] = { 4557, 4556 };
+	private int notificiation[] = { PlaylistRegistry.TITLE_ENDED, PlaylistRegistry.TITLE_STARTED };
 	
 	@Override
 	public void deliverMessage(int id, int para) throws RemoteException {
@@ -49,11 +49,11 @@ public class MenuXletRemote implements IXletMessenger, EventReceiver
 	@Override
 	public boolean receive(int eventType, Object evetObj) {
 		 switch (eventType) {
-	        case 4556:
+	        case PlaylistRegistry.TITLE_STARTED:
 	            onTitleStart(((Integer) evetObj).intValue());
 	            return false;
 	            
-	        case 4557:
+	        case PlaylistRegistry.TITLE_ENDED:
 	            StateMachine.getInstance().suspend();
 	            return false;
 		 }
