@@ -261,7 +261,7 @@ public abstract class BaseAudioSubtitleMenu extends AudioMenuBase {
     	String controlId = (String) BingeMenuHelper.buttonRedirects.get(presentation.getId());
     	Control2 control = presentation.findControl(controlId);
         if(null != control) {
-            Container2 parent = (Container2) control.getParentContainer();
+            Container2 parent = control.getParentContainer();
             if(null != parent) {
                presentation.setFocus(parent);
                parent.setFocusedChild(control);
@@ -318,7 +318,7 @@ public abstract class BaseAudioSubtitleMenu extends AudioMenuBase {
 	    		getCurrentActivatedButton().setEnabledState(false);
 	    	}
 	    } else if (activated != null) {
-	    	Container2 parent = (Container2)activated.getParentContainer();
+	    	Container2 parent = activated.getParentContainer();
 	    	if(null != parent) {
 	    		presentation.setFocus(parent);
 	    		parent.setFocusedChild(activated);
@@ -326,7 +326,7 @@ public abstract class BaseAudioSubtitleMenu extends AudioMenuBase {
 	    	SkinLayoutUtils.setSkinState((Button)activated, "activateSkin");
 	    }
 	    else if (audioList != null) {
-	    	activatedAudioButtonID = ((Control2)audioList.getChild(0)).getId();
+	    	activatedAudioButtonID = audioList.getChild(0).getId();
 	    	Control2 control = getCurrentAudioActivatedButton();
 	    	audioList.setFocusedChild(control);
 	    	SkinLayoutUtils.setSkinState((Button)control, "activateSkin");
@@ -441,7 +441,7 @@ public abstract class BaseAudioSubtitleMenu extends AudioMenuBase {
 		if (currentState.equals("MAIN_FEATURE")) {
 			Control2 activateButton = getCurrentSubtitleActivatedButton();
 			if (activateButton != null) {
-				Container2 parent = (Container2) activateButton.getParentContainer();
+				Container2 parent = activateButton.getParentContainer();
 				if (null != parent) {
 					presentation.setFocus(parent);
 					if (activateButton != null)
@@ -713,7 +713,7 @@ public abstract class BaseAudioSubtitleMenu extends AudioMenuBase {
 				}
 				
 				if (firstList.isVisible()) {
-					firstList.setFocusedChild(((Control2)firstList.getChild(firstList.getChildren().size() - 1)));
+					firstList.setFocusedChild(firstList.getChild(firstList.getChildren().size() - 1));
 					return firstList;
 				} else if (secondList.isVisible()) {
 					secondList.setFocusedChild(secondList.getChild(secondList.getChildren().size() - 1));
@@ -737,14 +737,14 @@ public abstract class BaseAudioSubtitleMenu extends AudioMenuBase {
 					}
 				}
 				
-				secondList.setFocusedChild((Control2)secondList.getChild(secondList.getChildren().size() - 1));
+				secondList.setFocusedChild(secondList.getChild(secondList.getChildren().size() - 1));
 				return secondList;
 			} else if (key == KeyEvent.VK_DOWN) {
 				if (firstList != null && firstList.getChildren().size() > 0 && firstList.isVisible() ) {
-					firstList.setFocusedChild((Control2)firstList.getChild(0));
+					firstList.setFocusedChild(firstList.getChild(0));
 					return firstList;
 				} else if (secondList != null && secondList.getChildren().size() > 0 &&  secondList.isVisible() ) {
-					secondList.setFocusedChild((Control2)secondList.getChild(0));
+					secondList.setFocusedChild(secondList.getChild(0));
 					return secondList;
 				}
 			}

@@ -67,7 +67,7 @@ public abstract class BaseMenu extends BasePresenter {
         Container2 container = getMainContainer();
         if (container == null) return;
         for (int i = 0; i < container.getChildren().size(); i++) {
-            Control2 c = (Control2) container.getChild(i);
+            Control2 c = container.getChild(i);
             if (c instanceof Button) {
                 SkinLayoutUtils.arrangeTab((Button) c, offset_y, offset_x_after);
             }

@@ -134,7 +134,7 @@ public void RegisterExtraButtons(){
 				FeatureList cnt2 = (FeatureList)cnt;
 				for(int j = 0; j < cnt2.getChildren().size(); j++){
 
-					Control2 cnt3 = (Control2)cnt2.getChild(j);
+					Control2 cnt3 = cnt2.getChild(j);
 
 					if(cnt3 != null){
 
@@ -146,7 +146,7 @@ public void RegisterExtraButtons(){
 								}else{
 
 									//check if the button leads to a different screen.
-									Set keySet = (Set) AppContext.getInstance()
+									Set keySet = AppContext.getInstance()
 											.getScreenNames();
 										for (Iterator iterator = keySet.iterator(); iterator
 												.hasNext();) {
@@ -589,7 +589,7 @@ protected void onFocus(Object sender, Object eventData){
 
 			if(BingeMenuHelper.trailerMode == 1){
 
-				if(((Container2) getMainContainer()).getSelected().getId().equals("play")){
+				if(getMainContainer().getSelected().getId().equals("play")){
 
 					featureVersionText.setOpacity(0.0f);
 					featureVersionText.setVisible(true);
@@ -727,7 +727,7 @@ protected void openDraw(Object sender, Object eventData) {
 			buttonToSelect = getExtrasButton(currentContainer);
 		}else
 		{
-			buttonToSelect = (Control2) presentation
+			buttonToSelect = presentation
 					.findControl(menuEvent.controlId);
 		}
 
@@ -751,7 +751,7 @@ protected void openDraw(Object sender, Object eventData) {
 	if(ProjectConfig.IS_BINGE_MODE && buttonToSelect != null && buttonToSelect.getId().toLowerCase().indexOf("specialfeatures") >= 0 && buttonToSelect.getId().toLowerCase().indexOf("specialfeatures_fb") < 0)
 	{
 		//keep the special features button of the main screen highlighted
-		SkinLayoutUtils.markSelectedEnabled((Control2)buttonToSelect);
+		SkinLayoutUtils.markSelectedEnabled(buttonToSelect);
 
 	}
 
@@ -813,7 +813,7 @@ protected void openDraw(Object sender, Object eventData) {
 
 
 					String test = (String)BingeMenuHelper.buttonRedirects.get(presentation.getId());
-					Control2 btn = (Control2) presentation.findControl(test);
+					Control2 btn = presentation.findControl(test);
 
 					if (btn != null && featuredBonusContainer != null && featuredBonusContainer == btn.getParent()) {
 
@@ -838,7 +838,7 @@ protected void openDraw(Object sender, Object eventData) {
 			} else if (ProjectConfig.IS_BINGE_MODE && BingeMenuHelper.navigationHistory.size() > 1) {
 				if ((mainMenuContainer != null && mainMenuContainer.indexOf(buttonToSelect) > 1) ||
 					(featurePUContainer != null && featurePUContainer.indexOf(buttonToSelect) > 1)) {
-					SkinLayoutUtils.markSelectedEnabled((Control2)buttonToSelect);
+					SkinLayoutUtils.markSelectedEnabled(buttonToSelect);
 				}
 			}
 
@@ -880,7 +880,7 @@ protected void onUnload(Object sender, Object eventData){
 
 	LinkedList outList = new LinkedList();
 
-	 Container2 cont = (Container2) getMainContainer();
+	 Container2 cont = getMainContainer();
 
 	outList.add(cont);
 	cont.setLocation(originalX, originalY);
@@ -990,7 +990,7 @@ protected void initMenuParameters() {
 			bgSprite.setVisible(true);
 	}
 
-		Container2 currentContainer = (Container2) getMainContainer();
+		Container2 currentContainer = getMainContainer();
 
 
 	originalX = currentContainer.getX();
@@ -1012,7 +1012,7 @@ protected void initMenuParameters() {
 
 	if (featuredBonusContainer != null) {
 		for (int i = 0; i < featuredBonusContainer.getChildren().size(); i++) {
-			SkinLayoutUtils.markInactive((Control2) featuredBonusContainer
+			SkinLayoutUtils.markInactive(featuredBonusContainer
 					.getChild(i));
 		}
 	}
@@ -1264,7 +1264,7 @@ protected void selectPlayButton() {
 
 		for (int i = mainMenuContainer.getChildren().size() - 1; i >= 0; i--) {
 			if (mainMenuContainer.getChild(i).isVisible()) {
-				SkinLayoutUtils.markInactive((Control2) mainMenuContainer
+				SkinLayoutUtils.markInactive(mainMenuContainer
 						.getChild(i));
 			}
 
@@ -1321,17 +1321,17 @@ public void onUserEvent(Object sender, Object eventData) {
 			FeatureHelper.setDefaultFeatureName(ProjectConfig.FEATURE_1);
 
 
-			BaseScreen feature1 = (BaseScreen) AppContext.getInstance()
+			BaseScreen feature1 = AppContext.getInstance()
 					.getScreen(MenuRegistry.FEATURE_1_SCREEN);
 
-			BaseScreen feature2 = (BaseScreen) AppContext.getInstance()
+			BaseScreen feature2 = AppContext.getInstance()
 					.getScreen(MenuRegistry.FEATURE_2_SCREEN);
 
 
-			BaseScreen mainMenu = (BaseScreen) AppContext.getInstance()
+			BaseScreen mainMenu = AppContext.getInstance()
 					.getScreen(MenuRegistry.PLAY_FEATURE_MENU);
 
-			BaseScreen playAll = (BaseScreen) AppContext.getInstance().getScreen(MenuRegistry.PLAY_ALL_SCREEN);
+			BaseScreen playAll = AppContext.getInstance().getScreen(MenuRegistry.PLAY_ALL_SCREEN);
 
 			// fade out whichever feature screen is present
 			if(feature1 == null){
@@ -1351,10 +1351,10 @@ public void onUserEvent(Object sender, Object eventData) {
 			if(ProjectConfig.IS_BINGE_MODE) {
 
 				for(int i = 0; i < curContainer.getChildren().size(); i++){
-					SkinLayoutUtils.markInactive((Control2)curContainer.getChild(i));
+					SkinLayoutUtils.markInactive(curContainer.getChild(i));
 				}
 				curContainer.select(curContainer.getChild(0));
-				SkinLayoutUtils.markSelectedEnabled((Control2)curContainer.getChild(0));
+				SkinLayoutUtils.markSelectedEnabled(curContainer.getChild(0));
 
 			}else {
 				selectPlayButton();
@@ -1385,7 +1385,7 @@ public void onUserEvent(Object sender, Object eventData) {
 					Container2 curContainer = getMainContainer();
 
 					for(int i = 0; i < curContainer.getChildren().size(); i++){
-						SkinLayoutUtils.markInactive((Control2)curContainer.getChild(i));
+						SkinLayoutUtils.markInactive(curContainer.getChild(i));
 					}
 					selectPlayButton();
 				} else {
@@ -1664,7 +1664,7 @@ public Control2 navigateToControl(Control2 control, int keycode){
 
 						btn.setImage(r);
 
-					SkinLayoutUtils.markInactive((Control2) mainMenuContainer
+					SkinLayoutUtils.markInactive(mainMenuContainer
 							.getChild(i));
 					presentation.setFocus(mainMenuContainer);
 					return mainMenuContainer.getChild(i);
@@ -1686,8 +1686,8 @@ public Control2 navigateToControl(Control2 control, int keycode){
 						.getSelected()) {
 
 					SkinLayoutUtils.playEffectAndWait(mainMenuContainer
-							.getSelected(), (Control2) (mainMenuContainer
-							.getSelected()), null);
+							.getSelected(), mainMenuContainer
+							.getSelected(), null);
 					SkinLayoutUtils.markSelectedEnabled(mainMenuContainer
 							.getSelected());
 				}
@@ -1873,7 +1873,7 @@ protected void commentary_onOK(Object sender, Object eventData){
 		for (int i = mainMenuContainer.getChildren().size() - 1; i >= 0; i--) {
 
 				if (mainMenuContainer.getChild(i).isVisible()) {
-						SkinLayoutUtils.markInactive((Control2) mainMenuContainer
+						SkinLayoutUtils.markInactive(mainMenuContainer
 								.getChild(i));
 				}
 		}

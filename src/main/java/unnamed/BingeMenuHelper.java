@@ -443,10 +443,10 @@ public class BingeMenuHelper {
 	}
 	
 	public static Control2 findButtonWithIcon(BaseScreen panel, String item) {
-		Control2 ob = (Control2) panel.findChild(item);
+		Control2 ob = panel.findChild(item);
 		if (trailerMode == 2 || ob == null) {
 			if (panel.findChild(item + "_icon") != null) {
-				ob = (Control2) panel.findChild(item + "_icon");
+				ob = panel.findChild(item + "_icon");
 			}
 		}
 		return ob;
@@ -641,7 +641,7 @@ public class BingeMenuHelper {
 		if (defaultStream != null) {
 			return (String) streamButtons.get(defaultStream);
 		} else {
-			return ((Control2) buttonList.getChild(defaultButton)).getId();
+			return buttonList.getChild(defaultButton).getId();
 		}
 	}
 	
@@ -749,7 +749,7 @@ public class BingeMenuHelper {
 	}
 
 	public static void navigateToPieceOf(Control2 button, Object unused1, Object unused2, boolean unused3) {
-		SkinLayoutUtils.playEffect((Control2) button, unused1, unused2, unused3);
+		SkinLayoutUtils.playEffect(button, unused1, unused2, unused3);
 	}
 
 }

@@ -151,14 +151,14 @@ public class ChapterMarkLoader {
 		NUMBER_OF_CHAPTERS = savedChapterCount1;
 		chaptersMediaTime = savedChaptersMediaTime1;
 		TOTAL_PROGRESS = savedTotalProgress1;
-        featureIndex = new Byte((byte)findex);    	    
+        featureIndex = new Byte(findex);    	    
 	}
 	
 	public static void restoreFeature2ChaptersWithState(byte findex) {
 		NUMBER_OF_CHAPTERS = savedChapterCount2;
 		chaptersMediaTime = savedChaptersMediaTime2;
 		TOTAL_PROGRESS = savedTotalProgress2;
-        featureIndex = new Byte((byte)findex); 
+        featureIndex = new Byte(findex); 
 	}
 
 //	SLOT3 feature2
@@ -232,7 +232,7 @@ public class ChapterMarkLoader {
 		NUMBER_OF_CHAPTERS = savedChapterCount4;
 		chaptersMediaTime = savedChaptersMediaTime4;
 		TOTAL_PROGRESS = savedTotalProgress4;
-        featureIndex = new Byte((byte)findex); 
+        featureIndex = new Byte(findex); 
 	}
 	
 //  Slot3 feature 2
@@ -240,7 +240,7 @@ public class ChapterMarkLoader {
 		NUMBER_OF_CHAPTERS = savedChapterCount3;
 		chaptersMediaTime = savedChaptersMediaTime3;
 		TOTAL_PROGRESS = savedTotalProgress3;
-        featureIndex = new Byte((byte)findex); 
+        featureIndex = new Byte(findex); 
 	}
 
     public static String getMenuLanguageSuffix() {

@@ -129,12 +129,12 @@ public abstract class ChapterSlideshowControl extends BaseMenu {
 			KeyEvent evt = (KeyEvent)value;
 			int keyCode = evt.getKeyCode();
 
-			if (keyCode == (int) KeyEvent.VK_ENTER || (keyCode == KeyCodes.EXIT)) {
+			if (keyCode == KeyEvent.VK_ENTER || (keyCode == KeyCodes.EXIT)) {
 				exitSlideShow();
 
-			} else if (keyCode == (int) KeyEvent.VK_RIGHT) {
+			} else if (keyCode == KeyEvent.VK_RIGHT) {
 				moveToNextSlide();
-			} else if (keyCode == (int) KeyEvent.VK_LEFT) {
+			} else if (keyCode == KeyEvent.VK_LEFT) {
 				moveToPreviousSlide();
 			}
 		}

@@ -619,8 +619,8 @@ public final class FeatureHelper {
   private static void finishFeatureSwitch(Button button,
                                           Object transitionData,
                                           Button previousButton) {
-    if (!((Button) button).getId().equals(previousButton.getId())) {
-      SkinLayoutUtils.activateState((Button) button);
+    if (!button.getId().equals(previousButton.getId())) {
+      SkinLayoutUtils.activateState(button);
       SkinLayoutUtils.defaultState(previousButton);
     }
 

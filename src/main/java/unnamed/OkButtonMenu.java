@@ -47,7 +47,7 @@ public class OkButtonMenu extends BaseMenu
       boolean anyButtonVisible = false;
       for (int i = 0; i < okButtonContainer.getChildren().size(); i++)
       {
-         Control2 ctrl = (Control2)okButtonContainer.getChild(i);
+         Control2 ctrl = okButtonContainer.getChild(i);
          
          if (ctrl.getId().equals("oKExtendedButton" + languageCode)
                || ctrl.getId().equals("oKExtendedButton" + languageCode + "_" + regionCode))
@@ -60,7 +60,7 @@ public class OkButtonMenu extends BaseMenu
             ctrl.setVisible(false);
       }
       if (!anyButtonVisible) {
-    	  Control2 ctrl = (Control2)this.presentation.findControl("oKExtendedButton");
+    	  Control2 ctrl = this.presentation.findControl("oKExtendedButton");
           ctrl.setVisible(true);
           okButtonContainer.select(ctrl);
       }

@@ -144,7 +144,7 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 	{
 		BaseScreen main = AppContext.getInstance().getCurrentPresentation();
 		if(main == null) return;
-		EventController controller = (EventController)main.getController();
+		EventController controller = main.getController();
 
 		if(controller instanceof BaseMenu) {
 
@@ -157,7 +157,7 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 
 		BaseScreen main = AppContext.getInstance().getPresentation(MenuRegistry.RESUME_MENU);
 		if(main == null) return;
-		EventController controller = (EventController)main.getController();
+		EventController controller = main.getController();
 
 		if(controller instanceof BaseMenu) {
 
@@ -453,7 +453,7 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 
 		if ("MAIN_MENU".equals(stateName) && BingeMenuHelper.hasExitMark) {
 
-			if ((int) ((PlaybackMarkEvent) data).getMark() == ProjectConfig.TopMenu_ExitMark) {
+			if (((PlaybackMarkEvent) data).getMark() == ProjectConfig.TopMenu_ExitMark) {
 				// skip to the exit mark unless a play call is pending
 				if(!ProjectConfig.WAIT_FOR_MARK)
 					MediaManager.getInstance().skipToMark(2);
@@ -1524,7 +1524,7 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 					{
 						if (audioStreams[j].number == airplayAudioStreamId)
 						{
-							audio = (AudioStreamCandidate) audioStreams[j];
+							audio = audioStreams[j];
 							break;
 						}
 					}
@@ -1560,7 +1560,7 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 					{
 						if (subsStreams[j].number == airplaySubsStreamId)
 						{
-							subs = (SubtitleStream) subsStreams[j];
+							subs = subsStreams[j];
 							break;
 						}
 					}

@@ -1328,8 +1328,8 @@ public class SubtitleSkinModule extends BaseScreen {
 			featureList.addItem(button);}
 
 			addItem(featureList);
-			addItem(new ArrowButton("prev_arrow", 17,15, (Image2) ResourceHelper.findResource("_globals_arrow_up_bt2020_hdr")));
-			addItem(new ArrowButton("next_arrow", 17,15, (Image2) ResourceHelper.findResource("_globals_arrow_down_bt2020_hdr")));
+			addItem(new ArrowButton("prev_arrow", 17,15, ResourceHelper.findResource("_globals_arrow_up_bt2020_hdr")));
+			addItem(new ArrowButton("next_arrow", 17,15, ResourceHelper.findResource("_globals_arrow_down_bt2020_hdr")));
 		} catch(Exception e) {
 			e.printStackTrace();
 		}

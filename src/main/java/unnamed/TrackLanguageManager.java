@@ -495,12 +495,12 @@ public class TrackLanguageManager {
       if (TrackLanguageManager.isAudioCommentaryActive() && TrackLanguageManager.matchesStateKey(cleanId)) {
          if (((Control2) selectedButton).getId().indexOf("_off") != -1) {
             TrackLanguageManager.resetSubtitleState();
-            Container2 container = (Container2) ((Control2) selectedButton).getParent();
+            Container2 container = ((Control2) selectedButton).getParent();
 
             while (container != null) {
                SkinLayoutUtils.defaultStateAll(container.getChildren());
                if (container.getParent() instanceof Container2) {
-                  container = (Container2) container.getParent();
+                  container = container.getParent();
                } else {
                   container = null;
                }
@@ -521,11 +521,11 @@ public class TrackLanguageManager {
                TrackLanguageManager.setSavedMenuState(stateKey);
             }
 
-            Container2 container = (Container2) ((Control2) selectedButton).getParent();
+            Container2 container = ((Control2) selectedButton).getParent();
             while (container != null) {
                SkinLayoutUtils.defaultStateAll(container.getChildren());
                if (container.getParent() instanceof Container2) {
-                  container = (Container2) container.getParent();
+                  container = container.getParent();
                } else {
                   container = null;
                }

@@ -136,11 +136,11 @@ public class BackgroundManagerUHD extends BackgroundController
             }
 
             //Reserve the device
-            ((org.havi.ui.HGraphicsDevice)hgdevice).reserveDevice(new BackgroundReleaseClient(this));
+            hgdevice.reserveDevice(new BackgroundReleaseClient(this));
 
             boolean toReturn = hgdevice.setGraphicsConfiguration(hgnewConfig);
 
-            ((HGraphicsDevice)hgdevice).releaseDevice();
+            hgdevice.releaseDevice();
 
             return toReturn;
         } catch (Throwable ex) {
