@@ -43,16 +43,16 @@ public class DisplayContext {
         initScreen(1920, 1080);
     }
 
-    public static void initScreen(int i, int i2) {
+    public static void initScreen(int width, int height) {
         initialized = true;
         XletSupport.bind(xletContext);
         GraphicsUtil.attach(root);
-        bufferImage = GraphicsUtil.createImage(i, i2);
+        bufferImage = GraphicsUtil.createImage(width, height);
         bufferGraphics = (Graphics2D) bufferImage.getGraphics();
         DisplayContext.screenGraphics = (Graphics2D) root.getGraphics();
         DisplayContext.screenGraphics.setComposite(AlphaComposite.Src);
         Renderer.getInstance().setSurface(bufferImage, bufferGraphics, screenGraphics);
-        bounds = new Rectangle(i, i2);
+        bounds = new Rectangle(width, height);
         try {
             autoResume = "YES".equals(System.getProperty("bluray.video.autoresume"));
         } catch (Exception e) {

@@ -9,50 +9,50 @@ public class FileEntry {
     private long size;
     private int type;
 
-    public FileEntry(String str, String str2, int i, boolean z) {
-        this.name = str;
-        this.path = str2;
-        this.type = i;
-        this.hidden = z;
+    public FileEntry(String name, String path, int type, boolean hidden) {
+        this.name = name;
+        this.path = path;
+        this.type = type;
+        this.hidden = hidden;
     }
 
     public boolean isHidden() {
         return this.hidden;
     }
 
-    public void setHidden(boolean z) {
-        this.hidden = z;
+    public void setHidden(boolean hidden) {
+        this.hidden = hidden;
     }
 
     public int getType() {
         return this.type;
     }
 
-    public void setType(int i) {
-        this.type = i;
+    public void setType(int type) {
+        this.type = type;
     }
 
     public String getName() {
         return this.name;
     }
 
-    public void setName(String str) {
-        this.name = str;
+    public void setName(String name) {
+        this.name = name;
     }
 
     public long getSize() {
         return this.size;
     }
 
-    public void setSize(long j) {
-        this.size = j;
+    public void setSize(long size) {
+        this.size = size;
     }
 
     public String getPath() {
         return this.path;
     }
 
-    public void setPath(String str) {
-        this.path = str;
+    public void setPath(String path) {
+        this.path = path;
     }
 }

@@ -24,112 +24,112 @@ public class SaveRecord {
         this.visible = true;
     }
 
-    public SaveRecord(long j, int i, float f, float f2, String str, String str2, String str3, String str4, String str5, boolean z) {
+    public SaveRecord(long timestamp, int level, float ratio, float elapsed, String title, String username, String description, String label, String url, boolean enabled) {
         this.elapsed = -1.0f;
         this.enabled = true;
         this.visible = true;
-        this.timestamp = j;
-        this.level = i;
-        this.ratio = f;
-        this.elapsed = f2;
-        this.title = str;
-        this.username = str2;
-        this.description = str3;
-        this.label = str4;
-        this.url = str5;
-        this.enabled = z;
+        this.timestamp = timestamp;
+        this.level = level;
+        this.ratio = ratio;
+        this.elapsed = elapsed;
+        this.title = title;
+        this.username = username;
+        this.description = description;
+        this.label = label;
+        this.url = url;
+        this.enabled = enabled;
     }
 
     public long getTimestamp() {
         return this.timestamp;
     }
 
-    public void setTimestamp(long j) {
-        this.timestamp = j;
+    public void setTimestamp(long timestamp) {
+        this.timestamp = timestamp;
     }
 
     public int getLevel() {
         return this.level;
     }
 
-    public void setLevel(int i) {
-        this.level = i;
+    public void setLevel(int level) {
+        this.level = level;
     }
 
     public float getRatio() {
         return this.ratio;
     }
 
-    public void setRatio(float f) {
-        this.ratio = f;
+    public void setRatio(float ratio) {
+        this.ratio = ratio;
     }
 
     public float getElapsed() {
         return this.elapsed;
     }
 
-    public void setElapsed(float f) {
-        this.elapsed = f;
+    public void setElapsed(float elapsed) {
+        this.elapsed = elapsed;
     }
 
     public String getTitle() {
         return this.title;
     }
 
-    public void setTitle(String str) {
-        this.title = str;
+    public void setTitle(String title) {
+        this.title = title;
     }
 
     public String getUsername() {
         return this.username;
     }
 
-    public void setUsername(String str) {
-        this.username = str;
+    public void setUsername(String username) {
+        this.username = username;
     }
 
     public String getDescription() {
         return this.description;
     }
 
-    public void setDescription(String str) {
-        this.description = str;
+    public void setDescription(String description) {
+        this.description = description;
     }
 
     public String getLabel() {
         return this.label;
     }
 
-    public void setLabel(String str) {
-        this.label = str;
+    public void setLabel(String label) {
+        this.label = label;
     }
 
     public String getUrl() {
         return this.url;
     }
 
-    public void setUrl(String str) {
-        this.url = str;
+    public void setUrl(String url) {
+        this.url = url;
     }
 
     public boolean isEnabled() {
         return this.enabled;
     }
 
-    public void setEnabled(boolean z) {
-        this.enabled = z;
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 
     public int getIndex() {
         return this.index;
     }
 
-    public void setIndex(int i) {
-        this.index = i;
+    public void setIndex(int index) {
+        this.index = index;
     }
 
-    public void setRank(int i) {
-        this.rank = i;
+    public void setRank(int rank) {
+        this.rank = rank;
     }
 
     public int getRank() {
@@ -140,7 +140,7 @@ public class SaveRecord {
         return this.visible;
     }
 
-    public void setVisible(boolean z) {
-        this.visible = z;
+    public void setVisible(boolean visible) {
+        this.visible = visible;
     }
 }

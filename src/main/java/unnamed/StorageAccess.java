@@ -15,22 +15,22 @@ public abstract class StorageAccess {
 
     public abstract DataAreaInfo getDataAreaInfo();
 
-    public File resolveFile(String str, boolean z) throws FileNameException, DeviceNotReadyException {
-        checkAccess(new File(str));
-        String stringBuffer = new StringBuffer().append(this.rootPath).append(File.separator).append(this.folderName).toString();
-        if (z) {
+    public File resolveFile(String fileName, boolean inOwnFolder) throws FileNameException, DeviceNotReadyException {
+        checkAccess(new File(fileName));
+        String folder = new StringBuffer().append(this.rootPath).append(File.separator).append(this.folderName).toString();
+        if (inOwnFolder) {
             if (this instanceof ApplicationStorage) {
-                stringBuffer = new StringBuffer().append(stringBuffer).append(File.separator).append(AppBase.APP_ID).toString();
-                File file = new File(stringBuffer);
+                folder = new StringBuffer().append(folder).append(File.separator).append(AppBase.APP_ID).toString();
+                File file = new File(folder);
                 if (!file.exists()) {
                     file.mkdirs();
                 }
             } else if (this instanceof DiscStorage) {
-                stringBuffer = new StringBuffer().append(stringBuffer).append(File.separator).append(AppBase.DISC_ID).toString();
+                folder = new StringBuffer().append(folder).append(File.separator).append(AppBase.DISC_ID).toString();
             }
         }
-        Logger.log(new StringBuffer().append(File.separator).append(str).toString(), 40);
-        return new File(stringBuffer, str);
+        Logger.log(new StringBuffer().append(File.separator).append(fileName).toString(), 40);
+        return new File(folder, fileName);
     }
 
     private void checkAccess(File file) throws FileNameException, DeviceNotReadyException {
@@ -64,64 +64,64 @@ public abstract class StorageAccess {
         }
     }
 
-    public File createFile(String str, boolean z) throws FileNameException, DeviceNotReadyException {
-        File resolveFile = resolveFile(str, z);
-        if (!resolveFile.exists()) {
+    public File createFile(String fileName, boolean inOwnFolder) throws FileNameException, DeviceNotReadyException {
+        File file = resolveFile(fileName, inOwnFolder);
+        if (!file.exists()) {
             try {
-                if (!resolveFile.getParentFile().exists()) {
-                    resolveFile.getParentFile().mkdirs();
+                if (!file.getParentFile().exists()) {
+                    file.getParentFile().mkdirs();
                 }
-                resolveFile.createNewFile();
+                file.createNewFile();
             } catch (Exception e) {
                 Logger.log(new StringBuffer().append("Create File Exception: ").append(e.toString()).toString(), 100);
                 e.printStackTrace();
             }
         }
-        return resolveFile;
+        return file;
     }
 
-    public FileWriter openWriter(String str, boolean z, boolean z2) throws IOException {
-        resolveFile(str, z);
-        String stringBuffer = new StringBuffer().append(this.rootPath).append(File.separator).append(this.folderName).toString();
-        if (z) {
+    public FileWriter openWriter(String fileName, boolean inOwnFolder, boolean append) throws IOException {
+        resolveFile(fileName, inOwnFolder);
+        String folder = new StringBuffer().append(this.rootPath).append(File.separator).append(this.folderName).toString();
+        if (inOwnFolder) {
             if (this instanceof ApplicationStorage) {
-                stringBuffer = new StringBuffer().append(stringBuffer).append(File.separator).append(AppBase.APP_ID).toString();
+                folder = new StringBuffer().append(folder).append(File.separator).append(AppBase.APP_ID).toString();
             } else if (this instanceof DiscStorage) {
-                stringBuffer = new StringBuffer().append(stringBuffer).append(File.separator).append(AppBase.DISC_ID).toString();
+                folder = new StringBuffer().append(folder).append(File.separator).append(AppBase.DISC_ID).toString();
             }
         }
-        Logger.ensureDirectory(stringBuffer);
-        return new FileWriter(new StringBuffer().append(stringBuffer).append(File.separator).append(str).toString(), z2);
+        Logger.ensureDirectory(folder);
+        return new FileWriter(new StringBuffer().append(folder).append(File.separator).append(fileName).toString(), append);
     }
 
-    public File getFile(String str) throws FileNameException, DeviceNotReadyException {
-        return resolveFile(str, true);
+    public File getFile(String fileName) throws FileNameException, DeviceNotReadyException {
+        return resolveFile(fileName, true);
     }
 
-    public String getFilePath(String str, boolean z) throws FileNameException, DeviceNotReadyException {
-        resolveFile(str, z);
-        String stringBuffer = new StringBuffer().append(this.rootPath).append(File.separator).append(this.folderName).toString();
-        if (z) {
+    public String getFilePath(String fileName, boolean inOwnFolder) throws FileNameException, DeviceNotReadyException {
+        resolveFile(fileName, inOwnFolder);
+        String folder = new StringBuffer().append(this.rootPath).append(File.separator).append(this.folderName).toString();
+        if (inOwnFolder) {
             if (this instanceof ApplicationStorage) {
-                stringBuffer = new StringBuffer().append(stringBuffer).append(File.separator).append(AppBase.APP_ID).toString();
+                folder = new StringBuffer().append(folder).append(File.separator).append(AppBase.APP_ID).toString();
             } else if (this instanceof DiscStorage) {
-                stringBuffer = new StringBuffer().append(stringBuffer).append(File.separator).append(AppBase.DISC_ID).toString();
+                folder = new StringBuffer().append(folder).append(File.separator).append(AppBase.DISC_ID).toString();
             }
         }
-        Logger.ensureDirectory(stringBuffer);
-        return new StringBuffer().append(stringBuffer).append(File.separator).append(str).toString();
+        Logger.ensureDirectory(folder);
+        return new StringBuffer().append(folder).append(File.separator).append(fileName).toString();
     }
 
-    public String getBaseDir(boolean z) {
-        String stringBuffer = new StringBuffer().append(this.rootPath).append(File.separator).append(this.folderName).toString();
-        if (z) {
+    public String getBaseDir(boolean inOwnFolder) {
+        String folder = new StringBuffer().append(this.rootPath).append(File.separator).append(this.folderName).toString();
+        if (inOwnFolder) {
             if (this instanceof ApplicationStorage) {
-                stringBuffer = new StringBuffer().append(stringBuffer).append(File.separator).append(AppBase.APP_ID).toString();
+                folder = new StringBuffer().append(folder).append(File.separator).append(AppBase.APP_ID).toString();
             } else if (this instanceof DiscStorage) {
-                stringBuffer = new StringBuffer().append(stringBuffer).append(File.separator).append(AppBase.DISC_ID).toString();
+                folder = new StringBuffer().append(folder).append(File.separator).append(AppBase.DISC_ID).toString();
             }
         }
-        return stringBuffer;
+        return folder;
     }
 
     public boolean isReady() {
