@@ -1512,7 +1512,7 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 		
 		try
 		{
-			int airplayAudioStreamId = DeviceInfo.getInstance().getAudioStreamNumber();
+			int playerAudioStreamNumber = DeviceInfo.getInstance().getAudioStreamNumber();
 			int playlistId = MediaManager.getInstance().getPlaylist();
 			PlayListEntry[] playlists = DiscBinaryHolder.objFromBin.Disc[0].PlayList;
 			for (int i = 0; i < playlists.length; i++)
@@ -1522,7 +1522,7 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 					AudioStreamCandidate[] audioStreams = playlists[i].PlayItem[0].Angle[0].PrimaryAudioStream;								
 					for (int j = 0; j < audioStreams.length; j++)
 					{
-						if (audioStreams[j].number == airplayAudioStreamId)
+						if (audioStreams[j].number == playerAudioStreamNumber)
 						{
 							audio = audioStreams[j];
 							break;
@@ -1548,7 +1548,7 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 		
 		try
 		{
-			int airplaySubsStreamId = DeviceInfo.getInstance().getSubtitleStreamNumber();
+			int playerSubtitleStreamNumber = DeviceInfo.getInstance().getSubtitleStreamNumber();
 			int playlistId = MediaManager.getInstance().getPlaylist();
 			PlayListEntry[] playlists = DiscBinaryHolder.objFromBin.Disc[0].PlayList;
 			for (int i = 0; i < playlists.length; i++)
@@ -1558,7 +1558,7 @@ public abstract class PlaybackMenuBase extends BaseMenu {
 					SubtitleStream[] subsStreams = playlists[i].PlayItem[0].Angle[0].PGtextSTStream;								
 					for (int j = 0; j < subsStreams.length; j++)
 					{
-						if (subsStreams[j].number == airplaySubsStreamId)
+						if (subsStreams[j].number == playerSubtitleStreamNumber)
 						{
 							subs = subsStreams[j];
 							break;
