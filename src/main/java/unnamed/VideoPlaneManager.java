@@ -49,8 +49,7 @@ public class VideoPlaneManager
 			ProjectConfig.PU_OFFSET_H *= 2;
 			ProjectConfig.PU_OFFSET_X *= 2;
 			ProjectConfig.PU_OFFSET_Y *= 2;
-			scaledWidth = (int) (3840.0F * scaleFactor) - ProjectConfig.PU_OFFSET_W;
-			scaledHeight = (int) (2160.0F * scaleFactor) - ProjectConfig.PU_OFFSET_H;
+			setScaleFactor(scaleFactor);
 			puOffsetX = 44 + ProjectConfig.PU_OFFSET_X;
 			puOffsetY = 44 + ProjectConfig.PU_OFFSET_Y;
 		}
