@@ -57,9 +57,9 @@ public class MediaManager implements ControllerListener, org.bluray.media.Playba
 		{
 			player = Manager.createPlayer(new MediaLocator(locator));
 			player.addControllerListener(this);
+			player.realize();
 			playbackControl().addPlaybackControlListener(this);
 			mediaSelect().addMediaSelectListener(this);
-			player.realize();
 			player.prefetch();
 			this.playlistId = playlistId;
 		}

@@ -4,7 +4,7 @@
 // project asks for (PSR 1 audio, PSR 2 subtitles, PSR 6 playlist), with a selection-complete
 // event for each change of the audio stream or of the subtitles. Events are sent from the
 // player's own daemon thread, as a real player sends them from its own. A playlist that ends in an
-// infinite still stays at its end.
+// infinite still stays at its end. Its controls are there once it is realized, as JMF has it.
 package org.bluray.media.content.playlist;
 
 import java.awt.Component;
@@ -21,6 +21,7 @@ import javax.media.ControllerListener;
 import javax.media.EndOfMediaEvent;
 import javax.media.GainControl;
 import javax.media.IncompatibleSourceException;
+import javax.media.NotRealizedError;
 import javax.media.Player;
 import javax.media.RateChangeEvent;
 import javax.media.StartEvent;
@@ -297,15 +298,19 @@ public class Handler implements Player, PlaybackControl, AWTVideoSizeControl, Gr
     }
 
     public Control[] getControls() {
+        if (state == Unrealized) {
+            throw new NotRealizedError("getControls on an unrealized player");
+        }
         return controls;
     }
 
     public Control getControl(String className) {
+        Control[] all = getControls();
         try {
             Class type = Class.forName(className);
-            for (int i = 0; i < controls.length; i++) {
-                if (type.isInstance(controls[i])) {
-                    return controls[i];
+            for (int i = 0; i < all.length; i++) {
+                if (type.isInstance(all[i])) {
+                    return all[i];
                 }
             }
         } catch (ClassNotFoundException e) {
